@@ -1,0 +1,95 @@
+package com.jaltetix.glide.utils.cache;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.EngineKey;
+import com.jaltetix.glide.utils.cache.naming.SafeKeyGenerator;
+
+import java.io.File;
+import java.io.IOException;
+
+public class UnlimitedDiskCacheWrapper implements com.bumptech.glide.load.engine.cache.DiskCache {
+
+    /**
+     * One instance per process, created by the first call to get().
+     */
+    private static UnlimitedDiskCacheWrapper wrapper;
+    private UnlimitedDiskCache unlimitedDiskCache;
+    private final File directory;
+
+    private final SafeKeyGenerator safeKeyGenerator;
+
+    protected UnlimitedDiskCacheWrapper(File directory) {
+        this.directory = directory;
+        safeKeyGenerator = new SafeKeyGenerator();
+    }
+
+    /**
+     * Later calls ignore their directory argument and return the first instance.
+     */
+    public synchronized static com.bumptech.glide.load.engine.cache.DiskCache get(File directory) {
+        if (wrapper == null) {
+            wrapper = new UnlimitedDiskCacheWrapper(directory);
+        }
+        return wrapper;
+    }
+
+    private synchronized UnlimitedDiskCache getDiskCache(String string) throws IOException {
+        // Each call builds a subdirectory of the root from the given name and replaces
+        // unlimitedDiskCache with a new cache over it.
+        String path = directory.getPath() + "/" + string;
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        unlimitedDiskCache = new UnlimitedDiskCache(file);
+
+        return unlimitedDiskCache;
+    }
+
+    @Override
+    public File get(String directory, Key key) {
+        // The cast throws ClassCastException for any Key that is not an EngineKey.
+        EngineKey engineKey = (EngineKey) key;
+        engineKey.getId();
+        String safeKey = safeKeyGenerator.getSafeKey(key);
+        File result = null;
+        try {
+            // IO failures are printed and reported as a miss, returning null.
+            result = getDiskCache(directory).get(safeKey);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    @Override
+    public void put(String directory, Key key, Writer writer) {
+        EngineKey engineKey = (EngineKey) key;
+        engineKey.getId();
+        String safeKey = safeKeyGenerator.getSafeKey(key);
+        String path = this.directory.getPath() + "/" + directory;
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+
+        // This relies on an earlier get() having set unlimitedDiskCache; otherwise it is null
+        // here. The target directory is passed explicitly.
+        unlimitedDiskCache.save(file, safeKey, writer);
+    }
+
+    @Override
+    public void delete(Key key) {
+        String safeKey = safeKeyGenerator.getSafeKey(key);
+        try {
+            // Only the cache from the most recent get() is searched, and any failure is swallowed.
+            unlimitedDiskCache.remove(safeKey);
+        } catch (Exception ignored) {
+        }
+    }
+    @Override
+    public void clear() {
+        unlimitedDiskCache.clear();
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.jaltetix.interfaces;
+
+public interface OnDialogDismissListener {
+    /**
+     * Called once the dialog has been dismissed.
+     */
+    void onDialogDismiss();
+}

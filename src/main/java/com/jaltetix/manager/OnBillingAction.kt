@@ -1,0 +1,8 @@
+package com.jaltetix.manager
+
+/**
+ * Single action to run when billing asks for it.
+ */
+interface OnBillingAction {
+    fun onAction()
+}

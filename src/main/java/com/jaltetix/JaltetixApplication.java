@@ -1,5 +1,7 @@
 package com.jaltetix;
 
+import android.app.Application;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -16,7 +18,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * Hilt builds the application component from this annotation. The generated Hilt_JaltetixApplication
  * base must be the superclass for injection to run before onCreate finishes.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class JaltetixApplication extends Hilt_JaltetixApplication {
 
     static {

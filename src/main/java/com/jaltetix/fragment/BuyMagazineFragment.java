@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.billingclient.api.ProductDetails;
@@ -67,7 +68,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Dialog to purchase a Magazine and to show InApp purchases / SubscriptionPackages
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class BuyMagazineFragment extends Hilt_BuyMagazineFragment implements
         MessageDialogFragment.OnPromptDialogListener,
         PurchasesListener {

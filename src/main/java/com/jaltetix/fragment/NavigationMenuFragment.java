@@ -48,6 +48,8 @@ import com.jaltetix.utils.metrics.DeviceMetricsUtils;
 
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
@@ -55,6 +57,7 @@ import javax.inject.Inject;
  * bottom settings list whose items depend on login, guest and offline state. Content fragments are
  * placed under the tag "content" in R.id.content_frame.
  */
+@AndroidEntryPoint(Fragment.class)
 public class NavigationMenuFragment extends Hilt_NavigationMenuFragment implements OnDialogDismissListener, OnReTryConnectionListener,
         MessageDialogFragment.OnPromptDialogListener {
 
@@ -302,7 +305,7 @@ public class NavigationMenuFragment extends Hilt_NavigationMenuFragment implemen
      * Custom apps show a multiset screen, a tablet issues tab or a phone issues list, in that
      * order of priority; other builds show the general newsstand.
      */
-    private void navigateToNewsstand() {
+    public void navigateToNewsstand() {
         if (mCustomApp) {
             if (getResources().getBoolean(R.bool.is_multiset)) {
                 fragment = AbstractMultisetFragment.newFragment();

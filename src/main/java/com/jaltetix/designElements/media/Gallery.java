@@ -43,8 +43,8 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
-public class Gallery extends MediaElement{
+@AndroidEntryPoint(MediaElement.class)
+public class Gallery extends Hilt_Gallery{
 
     @Inject
     public JAppSettings jAppSettings;

@@ -63,8 +63,8 @@ import retrofit2.Response;
  * Shows a selected magazine as a header, followed by the other issues of its set, loaded in pages
  * of 10.
  */
-@AndroidEntryPoint
-public class IssuesFragment extends AbstractIssuesFragment {
+@AndroidEntryPoint(AbstractIssuesFragment.class)
+public class IssuesFragment extends Hilt_IssuesFragment {
     public static final String KEY_MAGAZINE = "key_magazine";
     public static final String KEY_SET_ID = "key_set_id";
     public static final String FILTER_UPDATE_ID_SET = "filter_update_id_set";

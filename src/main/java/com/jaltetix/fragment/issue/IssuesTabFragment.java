@@ -82,7 +82,7 @@ import retrofit2.Response;
 /**
  * Fragment to handle Cover Tab
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractIssuesFragment.class)
 public class IssuesTabFragment extends Hilt_IssuesTabFragment implements MagazineIssueAdapter.OnIssueClickListener,
                                                                 HasBanner {
 

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 private const val MAX_TOUCH_DURATION = 100
 private const val UTF_8 = "UTF_8"
 
-@AndroidEntryPoint
-class TextOnlyFragment : AbstractReaderFragment(), View.OnTouchListener {
+@AndroidEntryPoint(AbstractReaderFragment::class)
+class TextOnlyFragment : Hilt_TextOnlyFragment(), View.OnTouchListener {
 
     private var _binding: TextOnlyLayoutBinding? = null
     private val binding

@@ -2,6 +2,7 @@ package com.jaltetix.contentLoader;
 
 import android.graphics.Bitmap;
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.jaltetix.utils.BitmapUtils;
 
 import java.io.BufferedOutputStream;

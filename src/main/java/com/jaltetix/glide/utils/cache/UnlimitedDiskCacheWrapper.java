@@ -1,7 +1,6 @@
 package com.jaltetix.glide.utils.cache;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.engine.EngineKey;
 import com.jaltetix.glide.utils.cache.naming.SafeKeyGenerator;
 
 import java.io.File;
@@ -13,6 +12,10 @@ public class UnlimitedDiskCacheWrapper implements com.bumptech.glide.load.engine
      * One instance per process, created by the first call to get().
      */
     private static UnlimitedDiskCacheWrapper wrapper;
+    /**
+     * Glide 3.8.0 hands the cache no sub-directory, so its files share one below the root.
+     */
+    private static final String DIRECTORY = "glide";
     private UnlimitedDiskCache unlimitedDiskCache;
     private final File directory;
 
@@ -47,15 +50,12 @@ public class UnlimitedDiskCacheWrapper implements com.bumptech.glide.load.engine
     }
 
     @Override
-    public File get(String directory, Key key) {
-        // The cast throws ClassCastException for any Key that is not an EngineKey.
-        EngineKey engineKey = (EngineKey) key;
-        engineKey.getId();
+    public File get(Key key) {
         String safeKey = safeKeyGenerator.getSafeKey(key);
         File result = null;
         try {
             // IO failures are printed and reported as a miss, returning null.
-            result = getDiskCache(directory).get(safeKey);
+            result = getDiskCache(DIRECTORY).get(safeKey);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -63,11 +63,9 @@ public class UnlimitedDiskCacheWrapper implements com.bumptech.glide.load.engine
     }
 
     @Override
-    public void put(String directory, Key key, Writer writer) {
-        EngineKey engineKey = (EngineKey) key;
-        engineKey.getId();
+    public void put(Key key, Writer writer) {
         String safeKey = safeKeyGenerator.getSafeKey(key);
-        String path = this.directory.getPath() + "/" + directory;
+        String path = this.directory.getPath() + "/" + DIRECTORY;
         File file = new File(path);
         if (!file.exists()) {
             file.mkdir();

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.model.GenericLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.jaltetix.glide.models.GlideImage;
+import com.jaltetix.glide.utils.GlideConstants;
 
 import java.io.InputStream;
 
@@ -34,14 +35,14 @@ public class TreatModelLoader extends ASynchronizableImageLoader<GlideImage> {
 
 
     /**
-     * Builds a new loader for each call, passing the display mode through; it holds no state, so
+     * Builds a new loader for each call, in display mode; it holds no state, so
      * teardown has nothing to release.
      */
     public static class Factory implements ModelLoaderFactory<GlideImage, InputStream> {
 
         @Override
-        public ModelLoader<GlideImage, InputStream> build(Context context, GenericLoaderFactory factories, int displayResMode) {
-            return new TreatModelLoader(context, displayResMode);
+        public ModelLoader<GlideImage, InputStream> build(Context context, GenericLoaderFactory factories) {
+            return new TreatModelLoader(context, GlideConstants.DISPLAY_RES_MODE);
         }
 
         @Override

@@ -6,14 +6,11 @@ import com.jaltetix.data.magazinedata.HrUrl;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The image urls the reader and the downloader build for a page, its blocks and its zoom tiles
  * from a magazine's url patterns.
  */
-@RunWith(RobolectricTestRunner.class)
 public class PageUrlTest {
 
     private static final String BASE = "https://img.example/m42";

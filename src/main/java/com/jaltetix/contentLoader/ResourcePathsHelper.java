@@ -188,7 +188,7 @@ public class ResourcePathsHelper {
             // Scales the page height to the zoom-layer width; for example, a height of 1000, a
             // width of 800 and a zoom width of 3000 give 3750.
             int magazineHeight = (int) (pageHeight / (double) pageWidth * pageZoomLayerWidth);
-            int zoomLayerLastModified = page.getModTime();
+            long zoomLayerLastModified = page.getModTime();
             // With a tile height of 512, a height of 3750 gives ceil(7.32) = 8 rows, so 6 × 8 = 48
             // tile urls for that page.
             int verticalTileCount = (int) Math.ceil((double) magazineHeight / magazine.getZ2TileHeight());

@@ -3,9 +3,10 @@ package com.jaltetix.constants;
 public class Paths {
 
     /**
-     * Every URL below that is built from HOST or BASE changes with it.
+     * Every URL below that is built from HOST or BASE changes with it. The system property
+     * jaltetix.host points the app at another server, e.g. the stub server on this machine.
      */
-    public static final String HOST = "https://www.magreader.example";
+    public static final String HOST = System.getProperty("jaltetix.host", "https://www.magreader.example");
 
     public static final String BASE = HOST + "/Frontend/WebService/";
     public static final String BASE_PATH_VIDEO_THUMBNAIL = BASE + "videoThumbnail.php";
@@ -25,8 +26,11 @@ public class Paths {
      */
     public static final String SOUND_CLOUD_STREAM_PATH = "https://api.soundcloud.com/tracks/%trackId%/stream?client_id=%clientId%";
 
-    public static final String JCSIP_BASE_URL = "https://www.magreader.example/jcsip/mobile/v1/";
-    public static final String JCSIP_HOST = "https://jcsip.magreader.example";
+    public static final String JCSIP_BASE_URL = HOST + "/jcsip/mobile/v1/";
+    /**
+     * Set by the system property jaltetix.jcsip.host, like HOST.
+     */
+    public static final String JCSIP_HOST = System.getProperty("jaltetix.jcsip.host", "https://jcsip.magreader.example");
     public static final String JCSIP_AUTH_SERVER_URL = JCSIP_HOST + "/auth/";
     public static final String JCSIP_NEWSSTAND_APP_URL = JCSIP_HOST + "/newsstand-app/";
 }

@@ -2,6 +2,8 @@ package com.jaltetix.utils;
 
 import android.net.Uri;
 
+import com.jaltetix.constants.Paths;
+
 /**
  * Class used to build URLs and fill in their placeholders.
  */
@@ -20,7 +22,7 @@ public class UrlParserUtils {
      * requestResult is appended as a bare query segment with no key.
      */
     public static String thumbnailUrlParser(String magazineId, int pageNumber, long requestResult) {
-        return "https://www.publisher.example/Frontend/WebService/pageThumbnailList.php?mID=" + magazineId + "&height=400&start=" + pageNumber + "&num=1&" + requestResult;
+        return Paths.PAGE_THUMBNAIL_LIST + magazineId + "&height=400&start=" + pageNumber + "&num=1&" + requestResult;
     }
 
     /**

@@ -71,7 +71,8 @@ public class ResourceDownloadService {
 
     /**
      * After a failed call the next caller gets a freshly built client; otherwise each call gets a
-     * copy of the current one. Synchronized so only one caller consumes the reset flag.
+     * copy of the current one (okhttp3 copies through newBuilder, sharing the connection pool).
+     * Synchronized so only one caller consumes the reset flag.
      */
     private synchronized OkHttpClient createHttpClient() {
         LogUtils.d("activeHttpClientCount: " + activeHttpClientsCount.incrementAndGet());
@@ -80,7 +81,7 @@ public class ResourceDownloadService {
             initHttpClient();
             return client;
         }
-        return (OkHttpClient) client.clone();
+        return client.newBuilder().build();
     }
 
     public InputStream downloadImgSynchronous(final String listUrl, String storageAccessKey) throws Exception {

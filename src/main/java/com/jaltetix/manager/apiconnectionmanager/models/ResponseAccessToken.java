@@ -1,0 +1,9 @@
+package com.jaltetix.manager.apiconnectionmanager.models;
+
+/**
+ * An access token in "data".
+ */
+public class ResponseAccessToken {
+    public String status;
+    public String data;
+}

@@ -26,7 +26,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 /**
  * Full-screen video player; needs a non-empty "url" extra and a native API key, otherwise it
@@ -124,8 +124,7 @@ class PopupYoutubeActivity : AppCompatActivity() {
                             mYoutubePlayer = youTubePlayer
                             // Passes the lifecycle so the helper can choose between loading and
                             // only cueing the video from second 0.
-                            YouTubePlayerUtils.loadOrCueVideo(
-                                youTubePlayer,
+                            youTubePlayer.loadOrCueVideo(
                                 lifecycle,
                                 mYoutubeVideoURL!!,
                                 0f

@@ -43,7 +43,7 @@ public class IssuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public IssuesAdapter(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
-        mGlide = Glide.with(JaltetixApplication.getContext(), 1);
+        mGlide = Glide.with(JaltetixApplication.getContext());
         // Issue thumbnails are decoded at a fixed 220×312 dp, whatever the view size.
         thumbnailWidth = (int) DeviceMetricsUtils.dpToPx(220);
         thumbnailHeight = (int) DeviceMetricsUtils.dpToPx(312);

@@ -85,7 +85,7 @@ public class MagazineGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) magazineHolder.binding.viewImage.getLayoutParams();
             layoutParams.width = mInitialItemWidth;
             layoutParams.height = mInitialItemHeight;
-            Glide.with(holder.itemView.getContext(), 1)
+            Glide.with(holder.itemView.getContext())
                     .load(imageUrl)
                     .asBitmap()
                     .placeholder(R.drawable.placeholder)

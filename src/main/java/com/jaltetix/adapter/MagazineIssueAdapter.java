@@ -41,7 +41,7 @@ public class MagazineIssueAdapter extends RecyclerView.Adapter<MagazineIssueAdap
 
     public MagazineIssueAdapter(Context context, OnIssueClickListener itemClickListener, boolean shouldRemoveOneElement) {
         mShouldRemoveOneElement = shouldRemoveOneElement;
-        mGlide = Glide.with(context, 1);
+        mGlide = Glide.with(context);
         mItemClickListener = itemClickListener;
     }
 

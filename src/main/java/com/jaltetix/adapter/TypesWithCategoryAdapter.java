@@ -176,7 +176,7 @@ public class TypesWithCategoryAdapter extends RecyclerView.Adapter<TypesWithCate
 
 
     private void gDisplayImage(GlideImage imageObject, ImageView imageView) {
-        Glide.with(JaltetixApplication.getContext(), 1).load(imageObject).skipMemoryCache(false).into(imageView);
+        Glide.with(JaltetixApplication.getContext()).load(imageObject).skipMemoryCache(false).into(imageView);
     }
     /**
      * Interface for the click listener

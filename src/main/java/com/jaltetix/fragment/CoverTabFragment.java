@@ -161,7 +161,7 @@ public class CoverTabFragment extends Fragment implements IPrivateMagazineResult
             binding.layoutMagazineTextInfo.tvDate.setText(DateUtils.featuredFormatDate(magazine.getDate()));
             binding.layoutMagazineTextInfo.tvDescription.setText(magazine.getDesc());
 
-            Glide.with(JaltetixApplication.getContext(), 1)
+            Glide.with(JaltetixApplication.getContext())
                     .load(magazine.getFirstPageMr())
                     .asBitmap()
                     .listener(new RequestListener<String, Bitmap>() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import com.jaltetix.adapter.search.SearchContentPagingSource
 import com.jaltetix.manager.apiconnectionmanager.api.JCSIPApi
 import com.jaltetix.models.jcsip.search.SearchResult
@@ -21,10 +21,10 @@ class SearchContentManager @Inject constructor(
     fun getSearchResults(magazineId: String, query: String): LiveData<PagingData<SearchResult>> {
         // Pages of 15 with no placeholders. At most 100 items are held at once, so earlier pages
         // are dropped while scrolling and reloaded by the source when needed.
-        return PagingLiveData.getLiveData(Pager(
+        return Pager(
             config = PagingConfig(pageSize = 15, enablePlaceholders = false, maxSize = 100),
-            pagingSourceFactory = { SearchContentPagingSource(api, magazineId, query) })
-        )
+            pagingSourceFactory = { SearchContentPagingSource(api, magazineId, query) }
+        ).liveData
     }
 
 }

@@ -49,7 +49,7 @@ public class MultisetListAdapter extends RecyclerView.Adapter<MultisetListAdapte
         // With a null context the adapter still counts and inflates rows, but glide stays unset
         // and displayBackground returns early, so no cover is loaded.
         if (context != null) {
-            glide = Glide.with(context, 1);
+            glide = Glide.with(context);
             isEnabledBlur = context.getResources().getBoolean(R.bool.enable_blur);
             colorBlur = ContextCompat.getColor(context, R.color.blur_transparent);
         }

@@ -33,7 +33,7 @@ public class MultisetMatrixAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public MultisetMatrixAdapter(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
         // Uses the application context, so loads are not tied to any screen's lifecycle.
-        this.glide = Glide.with(JaltetixApplication.getContext(), 1);
+        this.glide = Glide.with(JaltetixApplication.getContext());
 
         // Decoded size is fixed at 220x312 dp, e.g. 660x936 px at density 3, whatever the view's
         // real size, which keeps memory per cover bounded.

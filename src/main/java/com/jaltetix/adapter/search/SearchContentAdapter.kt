@@ -43,7 +43,7 @@ class SearchContentAdapter(val listener: OnItemClickListener) :
             binding.contentTv.text = HtmlCompat.fromHtml(searchResult.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.titleTv.text = "$page ${searchResult.number}"
 
-            Glide.with(itemView.context, 1)
+            Glide.with(itemView.context)
                 .load(searchResult.thumbnail)
                 .placeholder(R.drawable.placeholder)
                 .fitCenter()

@@ -285,9 +285,7 @@ public class Gallery extends Hilt_Gallery{
 
         public GalleryImageViewWithText(final Context context, String magazineId) {
             super(context);
-            // Glide.with(context, 1) is a project-specific overload; its second argument is passed
-            // as shown.
-            mGlideInstance = Glide.with(context, 1);
+            mGlideInstance = Glide.with(context);
             mMagazineId = magazineId;
             mTransparentPaint = new Paint();
             mTransparentPaint.setColor(getResources().getColor(R.color.gallery_text_layout_transparent));

@@ -169,7 +169,7 @@ public class IssuesTabFragment extends Hilt_IssuesTabFragment implements Magazin
 
         // Glide request manager is bound to the application context, so image loads are not tied
         // to this fragment's lifecycle and keep running after the view goes away.
-        mGlide = Glide.with(JaltetixApplication.getContext(), 1);
+        mGlide = Glide.with(JaltetixApplication.getContext());
         colorBlur = AppConfigModel.getColorBlurTransparent();
         mEnabledBlur = getResources().getBoolean(R.bool.enable_blur);
         // Registered here and unregistered in onDestroy, so button visibility refreshes on

@@ -240,7 +240,7 @@ public abstract class AbstractMultisetFragment extends Fragment implements OnReT
     }
 
     protected void displayImage(String coverUrl, ImageView ivCover) {
-        Glide.with(this.getContext(), 1)
+        Glide.with(this.getContext())
                 .load(coverUrl)
                 .into(ivCover);
     }
@@ -248,7 +248,7 @@ public abstract class AbstractMultisetFragment extends Fragment implements OnReT
     protected void blurBackground(String coverUrl, final ImageView ivBlurCover) {
         if (getContext() != null) {
             final int blurColor = getContext().getResources().getColor(R.color.blur_transparent);
-            Glide.with(this.getContext(), 1)
+            Glide.with(this.getContext())
                     .load(coverUrl)
                     .asBitmap()
                     .skipMemoryCache(false)

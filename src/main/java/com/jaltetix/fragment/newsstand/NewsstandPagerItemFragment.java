@@ -132,7 +132,7 @@ public class NewsstandPagerItemFragment extends Fragment {
             }
         };
         // The application context is used so the load is not tied to this fragment's lifecycle.
-        Glide.with(JaltetixApplication.getContext(), 1)
+        Glide.with(JaltetixApplication.getContext())
                 .load(image)
                 .asBitmap()
                 .placeholder(DrawableModel.getPlaceholderLargeS())

@@ -115,7 +115,7 @@ public class SelectedIssueFragment extends Fragment implements IActivityCallback
     private void displayCover() {
         String imageUrl = magazine.getFirstPageMr();
         // The second argument is specific to the Glide wrapper in use here and is passed as given.
-        Glide.with(getContext(), 1)
+        Glide.with(getContext())
                 .load(imageUrl)
                 .placeholder(R.drawable.placeholder)
                 .dontAnimate()

@@ -81,7 +81,7 @@ public class ThumbnailShareFragment extends Fragment {
             ExceptionUtils.throwWrongInput(ShareFragment.class);
         }
 
-        mGlide = Glide.with(JaltetixApplication.getContext(), 1);
+        mGlide = Glide.with(JaltetixApplication.getContext());
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MultiSetPageFragment extends Fragment {
   }
 
   private void displayImage() {
-    Glide.with(JaltetixApplication.getContext(), 1)
+    Glide.with(JaltetixApplication.getContext())
         .load(mMag.getCover())
         .into(binding.ivMultisetPage);
   }

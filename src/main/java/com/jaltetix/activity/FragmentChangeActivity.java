@@ -129,6 +129,19 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         showContent();
     }
 
+    /**
+     * A page opened from the sliding menu closes the menu first, so it shows over the content.
+     */
+    @Override
+    public void addDialogFragment(Fragment fragment, int direction, boolean isLeftSlidingMenu)
+    {
+        if (isLeftSlidingMenu)
+        {
+            showContent();
+        }
+        super.addDialogFragment(fragment, direction, isLeftSlidingMenu);
+    }
+
     public void setToolbarIcon(int iconId)
     {
         mBinding.toolbar.setNavigationIcon(iconId);

@@ -14,6 +14,7 @@ import com.jaltetix.manager.resourcemanager.MagazineResInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import static org.apache.commons.lang3.StringUtils.isNoneEmpty;
 
@@ -173,12 +174,12 @@ public class MagazineUtils {
 
 
     private static boolean hasMagazineAccess(Magazine magazine) {
-        List<String> allBoughtIds = MagazineResInfo.getInstance().getBoughtIds();
+        Set<String> allBoughtIds = MagazineResInfo.getInstance().getBoughtIds();
         return allBoughtIds.contains(magazine.getId());
     }
 
     private static boolean isSubscibedToMagazine(Magazine magazine) {
-        List<String> subscriptionIds = MagazineResInfo.getInstance().getSubscriptionIds();
+        Set<String> subscriptionIds = MagazineResInfo.getInstance().getSubscriptionIds();
         return subscriptionIds.contains(magazine.getSetID());
     }
 

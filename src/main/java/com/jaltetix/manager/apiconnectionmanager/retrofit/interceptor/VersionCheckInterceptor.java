@@ -3,6 +3,8 @@ package com.jaltetix.manager.apiconnectionmanager.retrofit.interceptor;
 import android.util.Log;
 
 import com.jaltetix.datastorage.SharedPreferenceUtils;
+import com.jaltetix.rx.RxBus;
+import com.jaltetix.rx.RxEventsBox;
 
 import java.io.IOException;
 
@@ -12,7 +14,7 @@ import okhttp3.Response;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Reads the update header and logs whether an update is offered and may be shown; the response is
+ * Reads the update header and posts whether an update is offered and may be shown; the response is
  * returned unchanged.
  */
 public class VersionCheckInterceptor implements Interceptor {
@@ -43,6 +45,7 @@ public class VersionCheckInterceptor implements Interceptor {
             isAvailableForDisplay = isAvailableForDisplay();
 
             Log.i(this.getClass().getName(),"allow: " + allowUpdate + " availableForDisplay: " + isAvailableForDisplay);
+            RxBus.getDefault().post(new RxEventsBox.AppUpdateAvailableEvent(updateState, allowUpdate, isAvailableForDisplay));
 
         }
 

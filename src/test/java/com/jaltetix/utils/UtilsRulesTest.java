@@ -1,0 +1,127 @@
+package com.jaltetix.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaltetix.manager.apiconnectionmanager.retrofit.interceptor.VersionCheckInterceptor;
+import com.jaltetix.rx.RxBus;
+import com.jaltetix.rx.RxEventsBox;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The rules under the utilities that jobs rest on: the event bus, the custom-app switch of the
+ * purchase paths, the update gate set from the J-App-Update header, config colours and the
+ * orientation lock of dialogs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UtilsRulesTest {
+
+    @Test
+    public void busDeliversToTheRegisteredEventClassUntilUnregistered() {
+        List<Integer> pages = new ArrayList<>();
+        List<Integer> configVersions = new ArrayList<>();
+        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, event -> {
+            if (event.isPageVisible(4)) {
+                pages.add(4);
+            }
+        });
+        RxBus.getDefault().register(RxEventsBox.AppConfigVersionUpdateAvailableEvent.class,
+                event -> configVersions.add(event.getVersion()));
+
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(3, 4, 5)));
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(6, 7, 8)));
+        assertEquals(Arrays.asList(4), pages);
+        assertTrue(configVersions.isEmpty());
+
+        // By event class: the config listener stays.
+        RxBus.getDefault().unRegisterAll(RxEventsBox.ReaderViewVisibleEvent.class);
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(4)));
+        RxBus.getDefault().post(new RxEventsBox.AppConfigVersionUpdateAvailableEvent(7));
+        assertEquals(Arrays.asList(4), pages);
+        assertEquals(Arrays.asList(7), configVersions);
+
+        // By the object whose code registered it, as a fragment does in onStop.
+        RxBus.getDefault().unRegisterAll(this);
+        RxBus.getDefault().post(new RxEventsBox.AppConfigVersionUpdateAvailableEvent(8));
+        assertEquals(Arrays.asList(7), configVersions);
+    }
+
+    @Test
+    public void customAppIsAnyAppOrProductIdButTheNewsstandsOwn() {
+        assertFalse(AppUtils.isCustomApp("com.jaltetix.apps.jaltetix"));
+        assertFalse(AppUtils.isCustomApp("com.jaltetix.jaltetix.single.3"));
+        assertTrue(AppUtils.isCustomApp("com.publisher.weekly"));
+        assertTrue(AppUtils.isNotCustomApp("com.jaltetix.jaltetix.subscription.5"));
+    }
+
+    @Test
+    public void forcedUpdateHeaderClosesTheGateAndAnOptionalOneOpensIt() throws IOException {
+        List<RxEventsBox.AppUpdateAvailableEvent> events = new ArrayList<>();
+        RxBus.getDefault().register(RxEventsBox.AppUpdateAvailableEvent.class, events::add);
+
+        respondWithUpdateHeader("force");
+        assertFalse(RxEventsBox.AppUpdateAvailableEvent.isAllowed());
+        assertEquals("force", events.get(0).getUpdateType());
+        assertTrue(events.get(0).isAvailableForDisplay());
+
+        respondWithUpdateHeader("available");
+        assertTrue(RxEventsBox.AppUpdateAvailableEvent.isAllowed());
+        assertEquals(2, events.size());
+        RxBus.getDefault().unRegisterAll(RxEventsBox.AppUpdateAvailableEvent.class);
+    }
+
+    private static void respondWithUpdateHeader(String value) throws IOException {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new VersionCheckInterceptor())
+                .addInterceptor(chain -> new Response.Builder()
+                        .request(chain.request())
+                        .protocol(Protocol.HTTP_1_1)
+                        .code(200)
+                        .message("OK")
+                        .header("J-App-Update", value)
+                        .body(ResponseBody.create("", null))
+                        .build())
+                .build();
+        client.newCall(new Request.Builder().url("http://localhost/app/properties").build()).execute().close();
+    }
+
+    @Test
+    public void configColourTakesOpacityInPercent() {
+        assertEquals(Color.RED, ColorUtils.getHexColor("#FF0000", 100));
+        assertEquals(Color.argb(153, 0, 255, 0), ColorUtils.getHexColor("00FF00", 60));
+    }
+
+    @Test
+    public void restoringAfterALockGivesBackTheOrientationTheActivityAskedFor() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        DeviceUtils.lockOrientation(activity);
+        DeviceUtils.lockOrientation(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
+
+        DeviceUtils.restoreOrientation(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+}

@@ -12,6 +12,8 @@ import com.jaltetix.utils.MagazineUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 @SuppressWarnings({"PMD.TooManyFields", "PMD.ExcessivePublicCount", "PMD.GodClass"})
 public class Magazine implements Parcelable {
 
@@ -121,6 +123,8 @@ public class Magazine implements Parcelable {
         firstPage = magazine.coverUrlSr;
         date = magazine.modifyDate;
         latestIssueState = magazine.isLatestIssue;
+        // The privacy type (MagazinePrivacyTypeConsts); 1 is password protected.
+        passProtected = NumberUtils.toInt(magazine.privacy);
         iapSubscriptionPackages = SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapSubscriptionPackages);
         iapFullAccessSubscriptionPackages =
                 SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapFullAccessSubscriptionPackages);
@@ -157,6 +161,8 @@ public class Magazine implements Parcelable {
         firstPage = magazine.coverUrlSr;
         date = magazine.modifyDate;
         latestIssueState = magazine.isLatestIssue;
+        // The privacy type (MagazinePrivacyTypeConsts); 1 is password protected.
+        passProtected = NumberUtils.toInt(magazine.privacy);
         iapSubscriptionPackages = SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapSubscriptionPackages);
         iapFullAccessSubscriptionPackages =
                 SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapFullAccessSubscriptionPackages);

@@ -137,6 +137,7 @@ public class Page implements Parcelable {
                     initActiveDataParent(feedbackPluginData, feedbackData);
 
                     feedbackPluginData.setId(feedbackData.id);
+                    feedbackPluginData.setPluginId(String.valueOf(feedbackData.pID));
                     feedbackPluginData.setPluginData(feedbackData.pluginData);
 
                     itemList.add(feedbackPluginData);

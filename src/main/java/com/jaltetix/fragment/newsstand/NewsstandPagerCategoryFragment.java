@@ -25,7 +25,6 @@ import com.jaltetix.customview.MarginDecoration;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.magazinelist.FullMagazineList;
-import com.jaltetix.data.magazinedata.magazinelist.Full_MagazineList;
 import com.jaltetix.databinding.RedesignExplorePagerCategoryLayoutBinding;
 import com.jaltetix.fragment.dialog.NoConnectionDialog;
 import com.jaltetix.interfaces.CurrentPageAttachListener;
@@ -59,7 +58,7 @@ public class NewsstandPagerCategoryFragment extends Fragment implements OnReTryC
     private CurrentPageAttachListener offscreenPageAttachCallback;
     private DialogFragmentListener mDialogFragmentCallback;
 
-    private Call<Full_MagazineList> mMagazinesCall;
+    private Call<FullMagazineList> mMagazinesCall;
     private List<Magazine> mMagazines;
     private MagazineGridAdapter magazineAdapter;
     private String categoryId;

@@ -41,6 +41,17 @@ public class SlidingFragmentActivity extends AppCompatActivity implements Slidin
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * Also finds the menu's views, which are in the window only once onCreate is done, so that
+     * fragments can be put into the menu in onCreate.
+     */
+    @Override
+    public <T extends View> T findViewById(int id)
+    {
+        T view = super.findViewById(id);
+        return view != null || mSlidingMenu == null ? view : mSlidingMenu.findViewById(id);
+    }
+
     @Override
     public SlidingMenu getSlidingMenu()
     {

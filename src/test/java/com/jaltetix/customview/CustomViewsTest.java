@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.jaltetix.activity.SlidingFragmentActivity;
@@ -57,7 +58,12 @@ public class CustomViewsTest {
             super.onCreate(savedInstanceState);
             content = new FrameLayout(this);
             setContentView(content);
-            setBehindContentView(new FrameLayout(this));
+            FrameLayout menuFrame = new FrameLayout(this);
+            menuFrame.setId(View.generateViewId());
+            setBehindContentView(menuFrame);
+            // As the main screen does, the menu's fragment goes in while the menu is not yet in
+            // the window.
+            getSupportFragmentManager().beginTransaction().replace(menuFrame.getId(), new Fragment()).commitNow();
         }
     }
 

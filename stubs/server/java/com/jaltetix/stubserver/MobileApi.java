@@ -400,10 +400,15 @@ final class MobileApi {
         for (JsonElement element : list) {
             JsonObject purchase = element.getAsJsonObject();
             String itemId = Catalogue.str(purchase, "item_id");
+            JsonObject order = purchase.has("order_data") && purchase.get("order_data").isJsonObject()
+                    ? purchase.getAsJsonObject("order_data") : new JsonObject();
+            // The store's purchase token proves the purchase; without one nothing is granted.
+            if (Catalogue.str(order, "purchase_token").isEmpty()) {
+                continue;
+            }
             account.purchases.add(purchase.toString());
             if (Catalogue.str(purchase, "item_type").equals("magazineSet")) {
-                String productId = purchase.toString().replaceAll(".*\"(?:productId|product_id)\"\\s*:\\s*\"([^\"]*)\".*", "$1");
-                subscribe(account, itemId, productId.equals(purchase.toString()) ? "" : productId);
+                subscribe(account, itemId, Catalogue.str(order, "product_id"));
             } else if (catalogue.magazine(itemId) != null) {
                 account.bought.add(itemId);
             }

@@ -4,17 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.jaltetix.customview.slidingmenu.SlidingMenu;
 import com.jaltetix.interfaces.SlidingActivityBase;
 
 /**
  * Activity whose content lies above a sliding menu. The subclass sets its content and, in
  * onCreate, the menu (setBehindContentView); the content is moved into the sliding menu once
- * onCreate is done.
+ * onCreate is done. It hosts the settings pages like the other dialog hosts.
  */
-public class SlidingFragmentActivity extends AppCompatActivity implements SlidingActivityBase
+public class SlidingFragmentActivity extends ParentSupportDialogActivity implements SlidingActivityBase
 {
     private SlidingMenu mSlidingMenu;
     private boolean mSlidingActionBarEnabled = true;

@@ -49,7 +49,7 @@ class TableOfContentsFragment : Fragment(R.layout.table_of_contents_layout), OnI
     private fun bindRecycleView() {
         val tableOfContentsAdapter = TableOfContentsAdapter(this)
         binding.recycleView.adapter = tableOfContentsAdapter
-        binding.recycleView.addItemDecoration(tableOfContentsAdapter.itemDecoration)
+        binding.recycleView.addItemDecoration(tableOfContentsAdapter.getItemDecoration())
 
         // Observes with the activity as owner, so updates keep arriving while the activity lives,
         // even after this view is gone.

@@ -18,6 +18,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.jaltetix.JaltetixApplication
 import com.jaltetix.R
 import com.jaltetix.data.inapppurchase.PurchaseStateEnum
+import com.jaltetix.data.inapppurchase.RegInAppPurchase
 import com.jaltetix.datastorage.SharedPreferenceUtils
 import com.jaltetix.interfaces.PurchasesListener
 import com.jaltetix.mapper.PurchaseMapper
@@ -150,7 +151,7 @@ class PurchaseManager private constructor() : PurchaseManagerBackEndImpl(), Purc
                 billingClient.queryPurchasesAsync(params) { billingResult, inv ->
                     if (inventoryIsNotEmpty(billingResult, inv)) {
                         val subscriptionMap = extractSubscriptionMap(subscriptionsData)
-                        val purchasesForRenew = mutableListOf<Any>()
+                        val purchasesForRenew = mutableListOf<RegInAppPurchase>()
                         val purchasesForCanceled = mutableListOf<String>()
                         inv.forEach {
                             // Only the first product of each purchase is considered. A purchase

@@ -14,7 +14,7 @@ interface PurchaseManagerInterface {
 
     fun buySubscription(activity: Activity, productId: String)
 
-    fun confirmPurchase(purchaseToken: Purchase, orderId: String, type: String)
+    fun confirmPurchase(purchaseToken: Purchase, orderId: String?, type: String)
 
     fun restorePurchases(context: Context)
 

@@ -1,0 +1,66 @@
+package com.jaltetix.activity.tablet;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.jaltetix.R;
+import com.jaltetix.activity.ParentSupportDialogActivity;
+import com.jaltetix.data.category.TopCategory;
+import com.jaltetix.databinding.ContentFrameBinding;
+import com.jaltetix.fragment.newsstand.NewsstandInnerFragment;
+import com.jaltetix.interfaces.OnToolbarListener;
+
+/**
+ * A top category on a tablet: the newsstand's explore and category pages for its sub-categories.
+ */
+public class NewsstandTabCategoryActivity extends ParentSupportDialogActivity implements OnToolbarListener
+{
+    private ContentFrameBinding mBinding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.content_frame);
+        TopCategory topCategory = getIntent().getBundleExtra("BUNDLE_TOP_CATEGORY").getParcelable("TOP_CATEGORY");
+        setSupportActionBar(mBinding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        mBinding.toolbar.setNavigationIcon(R.drawable.ic_back);
+        mBinding.toolbar.setNavigationOnClickListener(v -> finish());
+        mBinding.toolbarTitle.setText(topCategory.getName());
+        if (savedInstanceState == null)
+        {
+            NewsstandInnerFragment fragment = new NewsstandInnerFragment();
+            fragment.setTopCategory(topCategory);
+            fragment.setCategoryUrls(getIntent().getStringExtra("TOP_CATEGORY_URL"), getIntent().getStringExtra("SUB_CATEGORY_URL"));
+            fragment.setSubCategoryLayer(true);
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, "content").commit();
+        }
+    }
+
+    @Override
+    public void onToolbarVisibilityChanged(boolean isMenuIndicatorShowed)
+    {
+    }
+
+    @Override
+    public void onToolbarSizeChanged(int size)
+    {
+        mBinding.toolbar.getLayoutParams().width = size;
+        mBinding.toolbar.requestLayout();
+    }
+
+    @Override
+    public void setDefaultSize()
+    {
+        mBinding.toolbar.getLayoutParams().width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        mBinding.toolbar.requestLayout();
+    }
+
+    @Override
+    public void setToolbarRightText(String text)
+    {
+        mBinding.toolbarStorageInfo.setText(text);
+    }
+}

@@ -167,6 +167,11 @@ public class AboutLayoutBindingImpl extends AboutLayoutBinding implements com.ja
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so a setter racing with the bind marks
         // a new pending change instead of being lost.

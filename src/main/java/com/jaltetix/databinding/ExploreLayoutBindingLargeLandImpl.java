@@ -81,6 +81,11 @@ public class ExploreLayoutBindingLargeLandImpl extends ExploreLayoutBinding {
      * Only clears the flags. Nothing is applied, so tvCategory keeps the colour from its layout.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

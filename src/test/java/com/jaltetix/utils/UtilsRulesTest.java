@@ -1,0 +1,73 @@
+package com.jaltetix.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Color;
+
+import com.jaltetix.rx.RxBus;
+import com.jaltetix.rx.RxEventsBox;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The rules under the utilities that jobs rest on: the event bus, the custom-app switch of the
+ * purchase paths and config colours.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UtilsRulesTest {
+
+    @Test
+    public void busDeliversToTheRegisteredEventClassUntilUnregistered() {
+        List<Integer> pages = new ArrayList<>();
+        List<Integer> configVersions = new ArrayList<>();
+        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, event -> {
+            if (event.isPageVisible(4)) {
+                pages.add(4);
+            }
+        });
+        RxBus.getDefault().register(RxEventsBox.AppConfigVersionUpdateAvailableEvent.class,
+                event -> configVersions.add(event.getVersion()));
+
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(3, 4, 5)));
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(6, 7, 8)));
+        assertEquals(Arrays.asList(4), pages);
+        assertTrue(configVersions.isEmpty());
+
+        // By event class: the config listener stays.
+        RxBus.getDefault().unRegisterAll(RxEventsBox.ReaderViewVisibleEvent.class);
+        RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(4)));
+        RxBus.getDefault().post(new RxEventsBox.AppConfigVersionUpdateAvailableEvent(7));
+        assertEquals(Arrays.asList(4), pages);
+        assertEquals(Arrays.asList(7), configVersions);
+
+        // By the object whose code registered it, as a fragment does in onStop.
+        RxBus.getDefault().unRegisterAll(this);
+        RxBus.getDefault().post(new RxEventsBox.AppConfigVersionUpdateAvailableEvent(8));
+        assertEquals(Arrays.asList(7), configVersions);
+    }
+
+    @Test
+    public void customAppIsAnyAppOrProductIdButTheNewsstandsOwn() {
+        assertFalse(AppUtils.isCustomApp("com.jaltetix.apps.jaltetix"));
+        assertFalse(AppUtils.isCustomApp("com.jaltetix.jaltetix.single.3"));
+        assertTrue(AppUtils.isCustomApp("com.publisher.weekly"));
+        assertTrue(AppUtils.isNotCustomApp("com.jaltetix.jaltetix.subscription.5"));
+    }
+
+    @Test
+    public void configColourTakesOpacityInPercent() {
+        assertEquals(Color.RED, ColorUtils.getHexColor("#FF0000", 100));
+        assertEquals(Color.argb(153, 0, 255, 0), ColorUtils.getHexColor("00FF00", 60));
+    }
+}

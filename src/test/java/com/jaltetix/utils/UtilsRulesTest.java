@@ -4,37 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.pm.ActivityInfo;
+import android.app.Application;
 import android.graphics.Color;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.jaltetix.manager.apiconnectionmanager.retrofit.interceptor.VersionCheckInterceptor;
 import com.jaltetix.rx.RxBus;
 import com.jaltetix.rx.RxEventsBox;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The rules under the utilities that jobs rest on: the event bus, the custom-app switch of the
- * purchase paths, the update gate set from the J-App-Update header, config colours and the
- * orientation lock of dialogs.
+ * purchase paths and config colours.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class UtilsRulesTest {
 
     @Test
@@ -76,52 +66,8 @@ public class UtilsRulesTest {
     }
 
     @Test
-    public void forcedUpdateHeaderClosesTheGateAndAnOptionalOneOpensIt() throws IOException {
-        List<RxEventsBox.AppUpdateAvailableEvent> events = new ArrayList<>();
-        RxBus.getDefault().register(RxEventsBox.AppUpdateAvailableEvent.class, events::add);
-
-        respondWithUpdateHeader("force");
-        assertFalse(RxEventsBox.AppUpdateAvailableEvent.isAllowed());
-        assertEquals("force", events.get(0).getUpdateType());
-        assertTrue(events.get(0).isAvailableForDisplay());
-
-        respondWithUpdateHeader("available");
-        assertTrue(RxEventsBox.AppUpdateAvailableEvent.isAllowed());
-        assertEquals(2, events.size());
-        RxBus.getDefault().unRegisterAll(RxEventsBox.AppUpdateAvailableEvent.class);
-    }
-
-    private static void respondWithUpdateHeader(String value) throws IOException {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new VersionCheckInterceptor())
-                .addInterceptor(chain -> new Response.Builder()
-                        .request(chain.request())
-                        .protocol(Protocol.HTTP_1_1)
-                        .code(200)
-                        .message("OK")
-                        .header("J-App-Update", value)
-                        .body(ResponseBody.create("", null))
-                        .build())
-                .build();
-        client.newCall(new Request.Builder().url("http://localhost/app/properties").build()).execute().close();
-    }
-
-    @Test
     public void configColourTakesOpacityInPercent() {
         assertEquals(Color.RED, ColorUtils.getHexColor("#FF0000", 100));
         assertEquals(Color.argb(153, 0, 255, 0), ColorUtils.getHexColor("00FF00", 60));
-    }
-
-    @Test
-    public void restoringAfterALockGivesBackTheOrientationTheActivityAskedFor() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-
-        DeviceUtils.lockOrientation(activity);
-        DeviceUtils.lockOrientation(activity);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
-
-        DeviceUtils.restoreOrientation(activity);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }

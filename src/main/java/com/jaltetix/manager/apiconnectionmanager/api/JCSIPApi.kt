@@ -27,8 +27,6 @@ import com.jaltetix.models.jcsip.banner.Banners
 import com.jaltetix.models.jcsip.search.SearchResponse
 import com.jaltetix.models.jcsip.textonly.TextOnlyResponse
 
-import java.util.HashMap
-
 import okhttp3.RequestBody
 
 import retrofit2.Call
@@ -173,12 +171,12 @@ interface JCSIPApi {
 
     /**
      * The settings map is a single part, so it is serialised by whatever converter handles the
-     * multipart body, not as separate form fields.
+     * multipart body, not as separate form fields. Declared as a Map, the type its caller passes.
      */
     @Multipart
     @POST("device/notificationSettings")
     fun updateNotificationSettings(
-        @Part("settings") settings: HashMap<String, Any>,
+        @Part("settings") settings: Map<String, @JvmSuppressWildcards Any>,
         @Part("device_token") deviceToken: RequestBody
     ): Call<ResponseUpdateNotificationSettings>
 

@@ -8,42 +8,41 @@ import androidx.fragment.app.Fragment;
 
 import com.jaltetix.R;
 import com.jaltetix.fragment.settings.DialogManagerFragment;
+import com.jaltetix.interfaces.DialogFragmentListener;
 import com.jaltetix.interfaces.IActivityCallbacks;
 
 /**
  * Base of the activities that show the settings pages (login, sign-up, about ...) over their content:
  * each page is hosted by a DialogManagerFragment in the layout's dialog_frame, tagged "dialog".
  */
-public abstract class ParentSupportDialogActivity extends AppCompatActivity
+public abstract class ParentSupportDialogActivity extends AppCompatActivity implements DialogFragmentListener
 {
     public static final String DIALOG_TAG = "dialog";
 
-    public void addDialogFragment(Fragment fragment, int direction, boolean addToBackStack)
+    @Override
+    public void addDialogFragment(Fragment fragment, int direction, boolean isLeftSlidingMenu)
     {
         DialogManagerFragment dialogManager = new DialogManagerFragment();
         dialogManager.addDialogContent(fragment);
         dialogManager.setDirection(direction);
         showDialogFrame(true);
-        var transaction = getSupportFragmentManager().beginTransaction()
-                .replace(R.id.dialog_frame, dialogManager, DIALOG_TAG);
-        if (addToBackStack)
-        {
-            transaction.addToBackStack(DIALOG_TAG);
-        }
-        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.dialog_frame, dialogManager, DIALOG_TAG)
+                .commitAllowingStateLoss();
     }
 
+    @Override
     public void removeDialogFragment()
     {
         Fragment dialog = getSupportFragmentManager().findFragmentByTag(DIALOG_TAG);
         if (dialog != null)
         {
-            getSupportFragmentManager().popBackStack(DIALOG_TAG, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             getSupportFragmentManager().beginTransaction().remove(dialog).commitAllowingStateLoss();
         }
         showDialogFrame(false);
     }
 
+    @Override
     public void showDialog(DialogFragment fragment)
     {
         fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());

@@ -8,6 +8,8 @@ import com.jaltetix.manager.apiconnectionmanager.api.JCSIPAuthApi
 import com.jaltetix.repository.TextOnlyRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
  * Application-wide graph. Every binding is a singleton, so one instance of each is shared.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Provides

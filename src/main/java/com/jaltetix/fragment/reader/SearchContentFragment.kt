@@ -206,7 +206,7 @@ class SearchContentFragment :
         if (resultFor.isEmpty()) {
             resultFor = getString(R.string.search_result_for)
         }
-        return "$totalSize $resultFor \"${searchViewModel.currentQuery}\""
+        return "$totalSize $resultFor \"${searchViewModel.getCurrentQuery()}\""
     }
 
     private fun handleSearchViewListener() {
@@ -250,7 +250,7 @@ class SearchContentFragment :
             }
             onActionViewExpanded()
 
-            val searchEditText: EditText = findViewById(R.id.search_src_text)
+            val searchEditText: EditText = findViewById(R.id.search_src_text)!!
             searchEditText.setTypeface(null, Typeface.NORMAL)
             searchEditText.setTextColor(
                 ContextCompat.getColor(
@@ -269,7 +269,7 @@ class SearchContentFragment :
 
             // A query kept in the activity-scoped view model is put back into the box, with the
             // cursor at its end, after the view is recreated.
-            val currQuery = searchViewModel.currentQuery
+            val currQuery = searchViewModel.getCurrentQuery()
             if (currQuery.isNotBlank()) {
                 searchEditText.setText(currQuery)
                 searchEditText.setSelection(currQuery.length)

@@ -1,0 +1,100 @@
+package com.jaltetix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The app's host here (README's start command, not part of the test run): starts the stub server,
+ * launches the launcher activity with the real application and prints what its first screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart
+{
+    @Test
+    public void start() throws Exception
+    {
+        System.out.println("Server: " + StubServer.startForApp());
+        ActivityController<FragmentChangeActivity> controller = launch();
+        runUntil(controller.get(), texts -> texts.size() > 10);
+        System.out.println("First screen shows:");
+        for (String text : shownTexts(controller.get().getWindow().getDecorView()))
+        {
+            System.out.println("  " + text);
+        }
+    }
+
+    /**
+     * Starts what the launcher intent of the manifest names.
+     */
+    public static ActivityController<FragmentChangeActivity> launch()
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(FragmentChangeActivity.class, intent).setup();
+    }
+
+    /**
+     * Lets the main looper and the network run until the screen's texts pass the check, or 10 s.
+     */
+    public static List<String> runUntil(android.app.Activity activity, Predicate<List<String>> done) throws InterruptedException
+    {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = shownTexts(activity.getWindow().getDecorView());
+            if (done.test(texts))
+            {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return texts;
+    }
+
+    public static List<String> shownTexts(View view)
+    {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+        {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+        {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

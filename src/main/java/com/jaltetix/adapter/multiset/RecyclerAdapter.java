@@ -74,7 +74,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void displayImage(final String imageUrl, final ImageView imageView) {
         Glide
-                .with(JaltetixApplication.getContext(), 1)
+                .with(JaltetixApplication.getContext())
                 .load(imageUrl)
                 .into(imageView);
     }

@@ -48,9 +48,11 @@ public abstract class MyLibraryFragment extends AbstractLibrary implements OnDia
     }
 
     /**
-     * The most issues one request asks for.
+     * The most issues one request asks for, as many as the library sync takes.
      */
-    protected abstract int getLibraryMagazineLimit();
+    protected int getLibraryMagazineLimit() {
+        return 100;
+    }
 
     /**
      * Pages the list as it scrolls; a subclass that loads in one request overrides it with nothing.

@@ -5,7 +5,7 @@ import com.jaltetix.R;
 import com.jaltetix.data.appConfig.AppConfig;
 import com.jaltetix.datastorage.SharedPreferenceUtils;
 import com.jaltetix.utils.ColorUtils;
-import com.jaltetix.utils.DeviceUtils;
+import com.jaltetix.utils.metrics.DeviceMetricsUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -178,118 +178,118 @@ public class AppConfigModel
     {
         // The condition colors pick the first named color on tablets and the second on phones, so
         // a name like 8_4 reads as tablet 4, phone 8.
-        return DeviceUtils.isTablet() ? getColor4() : getColor8();
+        return DeviceMetricsUtils.isTablet() ? getColor4() : getColor8();
     }
 
     public static int getColor8_4_20()
     {
         // On phones this returns color 8 at full opacity, not at 20 percent.
-        return DeviceUtils.isTablet() ? getColor4_20() : getColor8();
+        return DeviceMetricsUtils.isTablet() ? getColor4_20() : getColor8();
     }
 
     public static int getColor8_5()
     {
-        return DeviceUtils.isTablet() ? getColor5() : getColor8();
+        return DeviceMetricsUtils.isTablet() ? getColor5() : getColor8();
     }
 
     public static int getColor11_4()
     {
-        return DeviceUtils.isTablet() ? getColor4() : getColor11();
+        return DeviceMetricsUtils.isTablet() ? getColor4() : getColor11();
     }
 
     public static int getColor6_5()
     {
-        return DeviceUtils.isTablet() ? getColor5() : getColor6();
+        return DeviceMetricsUtils.isTablet() ? getColor5() : getColor6();
     }
 
     public static int getColor6_8_20()
     {
-        return DeviceUtils.isTablet() ? getColor8_20() : getColor6();
+        return DeviceMetricsUtils.isTablet() ? getColor8_20() : getColor6();
     }
 
     public static int getColor3_8()
     {
-        return DeviceUtils.isTablet() ? getColor8() : getColor3();
+        return DeviceMetricsUtils.isTablet() ? getColor8() : getColor3();
     }
 
     public static int getColor3_5()
     {
-        return DeviceUtils.isTablet() ? getColor5() : getColor3();
+        return DeviceMetricsUtils.isTablet() ? getColor5() : getColor3();
     }
 
     public static int getColor8_40_8_20()
     {
-        return DeviceUtils.isTablet() ? getColor8_20() : getColor8_40();
+        return DeviceMetricsUtils.isTablet() ? getColor8_20() : getColor8_40();
     }
 
     public static int getColorDialogBackground()
     {
-        return DeviceUtils.isTablet() ? getColor10() : getColor1();
+        return DeviceMetricsUtils.isTablet() ? getColor10() : getColor1();
     }
 
     public static int getColorInputText()
     {
-        return DeviceUtils.isTablet() ? getColor4() : getColor8();
+        return DeviceMetricsUtils.isTablet() ? getColor4() : getColor8();
     }
 
     public static int getColorHint()
     {
-        return DeviceUtils.isTablet() ? getColor4_40() : getColor8_30();
+        return DeviceMetricsUtils.isTablet() ? getColor4_40() : getColor8_30();
     }
 
     public static int getColorPopupDivider()
     {
-        return DeviceUtils.isTablet() ? getColor4_20() : getColor11();
+        return DeviceMetricsUtils.isTablet() ? getColor4_20() : getColor11();
     }
 
     public static int getColorDialogText()
     {
-        return DeviceUtils.isTablet() ? getColor4() : getColor8();
+        return DeviceMetricsUtils.isTablet() ? getColor4() : getColor8();
     }
 
     public static int getColorSubscriptionHeaderBackground()
     {
-        return DeviceUtils.isTablet() ? getColor4_10() : getColor11();
+        return DeviceMetricsUtils.isTablet() ? getColor4_10() : getColor11();
     }
 
     public static int getColorSubscriptionFooter()
     {
-        return DeviceUtils.isTablet() ? getColor4_60() : getColor8_60();
+        return DeviceMetricsUtils.isTablet() ? getColor4_60() : getColor8_60();
     }
 
     public static int getColorHeaderItem()
     {
-        return DeviceUtils.isTablet() ? getColor4_40() : getColor8_60();
+        return DeviceMetricsUtils.isTablet() ? getColor4_40() : getColor8_60();
     }
 
     public static int getColorNotificationHeaderItem()
     {
-        return DeviceUtils.isTablet() ? getColor4_40() : getColor8_30();
+        return DeviceMetricsUtils.isTablet() ? getColor4_40() : getColor8_30();
     }
 
     public static int getColorEyeActive()
     {
-        return DeviceUtils.isTablet() ? getColor4() : getColor6();
+        return DeviceMetricsUtils.isTablet() ? getColor4() : getColor6();
     }
 
     public static int getColorEyeInactive()
     {
-        return DeviceUtils.isTablet() ? getColor4_20() : getColor11();
+        return DeviceMetricsUtils.isTablet() ? getColor4_20() : getColor11();
     }
 
     public static int getColorSwitcherCircle()
     {
-        return DeviceUtils.isTablet() ? getColor8() : getColor3();
+        return DeviceMetricsUtils.isTablet() ? getColor8() : getColor3();
     }
 
     public static int getColorSwitcherBgActive()
     {
-        return DeviceUtils.isTablet() ? getColor5() : getColor6();
+        return DeviceMetricsUtils.isTablet() ? getColor5() : getColor6();
     }
 
     public static int getColorSwitcherBgInactive()
     {
-        return DeviceUtils.isTablet() ? getColor4_40() : getColor11();
+        return DeviceMetricsUtils.isTablet() ? getColor4_40() : getColor11();
     }
 
     /***** Private nested model *****/

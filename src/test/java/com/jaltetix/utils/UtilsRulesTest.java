@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.jaltetix.rx.RxBus;
 import com.jaltetix.rx.RxEventsBox;
@@ -16,12 +19,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * The rules under the utilities that jobs rest on: the event bus, the custom-app switch of the
- * purchase paths and config colours.
+ * purchase paths, config colours and the orientation lock of dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,5 +73,18 @@ public class UtilsRulesTest {
     public void configColourTakesOpacityInPercent() {
         assertEquals(Color.RED, ColorUtils.getHexColor("#FF0000", 100));
         assertEquals(Color.argb(153, 0, 255, 0), ColorUtils.getHexColor("00FF00", 60));
+    }
+
+    @Test
+    public void restoringAfterALockGivesBackTheOrientationTheActivityAskedFor() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        DeviceUtils.lockOrientation(activity);
+        DeviceUtils.lockOrientation(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LOCKED, activity.getRequestedOrientation());
+
+        DeviceUtils.restoreOrientation(activity);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }

@@ -6,8 +6,11 @@ package com.jaltetix.utils;
  */
 public final class AppUtils {
 
-    /** The newsstand app's own id (its store id); every other app id is a custom app's. */
-    private static final String JALTETIX_APP_ID = "com.jaltetix.apps.jaltetix";
+    /**
+     * The newsstand app's own id, the R.string.app_id of its build; every other app id is a custom
+     * app's.
+     */
+    private static final String JALTETIX_APP_ID = "1";
     /** The newsstand app's product ids all start so, e.g. "com.jaltetix.jaltetix.single.3". */
     private static final String JALTETIX_PRODUCT_PREFIX = "com.jaltetix.jaltetix.";
 

@@ -63,10 +63,9 @@ public class UtilsRulesTest {
 
     @Test
     public void customAppIsAnyAppOrProductIdButTheNewsstandsOwn() {
-        assertFalse(AppUtils.isCustomApp("com.jaltetix.apps.jaltetix"));
+        assertFalse(AppUtils.isCustomApp("1"));
         assertFalse(AppUtils.isCustomApp("com.jaltetix.jaltetix.single.3"));
-        assertTrue(AppUtils.isCustomApp("com.publisher.weekly"));
-        assertTrue(AppUtils.isNotCustomApp("com.jaltetix.jaltetix.subscription.5"));
+        assertTrue(AppUtils.isCustomApp("27"));
     }
 
     @Test

@@ -5,7 +5,7 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-public final class ProductDetails {
+public class ProductDetails {
     final String productId;
     final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;

@@ -5,7 +5,7 @@ package com.android.billingclient.api;
 import java.util.Collections;
 import java.util.List;
 
-public final class Purchase {
+public class Purchase {
     private final String productId;
     final String productType;
     private final String purchaseToken;

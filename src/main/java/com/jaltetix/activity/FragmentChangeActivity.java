@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,8 @@ import com.jaltetix.interfaces.IPrivateMagazineResultListener;
 import com.jaltetix.interfaces.IShowLibrary;
 import com.jaltetix.interfaces.OnMagazineMetadataReceived;
 import com.jaltetix.interfaces.OnReTryConnectionListener;
+import com.jaltetix.interfaces.OnToolbarListener;
+import com.jaltetix.interfaces.OnToolbarTitleListener;
 import com.jaltetix.manager.DeepLinkManager;
 import com.jaltetix.manager.LibraryManager;
 import com.jaltetix.manager.PurchaseManager;
@@ -56,7 +59,8 @@ import okhttp3.ResponseBody;
  * newsstand; the settings pages open over it in the dialog frame.
  */
 @AndroidEntryPoint(SlidingFragmentActivity.class)
-public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implements IMagazinePrivacyCheckListener, IShowLibrary, OnReTryConnectionListener
+public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implements IMagazinePrivacyCheckListener, IShowLibrary, OnReTryConnectionListener,
+        OnToolbarListener, OnToolbarTitleListener
 {
     private static final String CONTENT_TAG = "content";
 
@@ -166,6 +170,45 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
     public void setToolbarIcon(int iconId)
     {
         mBinding.toolbar.setNavigationIcon(iconId);
+    }
+
+    @Override
+    public void onToolbarTitleChanged(String title)
+    {
+        mBinding.toolbarTitle.setText(title);
+    }
+
+    @Override
+    public void onToolbarVisibilityChanged(boolean isMenuIndicatorShowed)
+    {
+        setToolbarIcon(isMenuIndicatorShowed ? R.drawable.ic_menu : R.drawable.ic_back);
+    }
+
+    /**
+     * On a tablet in landscape the explore column beside the toolbar takes the rest of the width.
+     */
+    @Override
+    public void onToolbarSizeChanged(int size)
+    {
+        mBinding.toolbar.getLayoutParams().width = size;
+        mBinding.toolbar.requestLayout();
+    }
+
+    @Override
+    public void setDefaultSize()
+    {
+        mBinding.toolbar.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        mBinding.toolbar.requestLayout();
+    }
+
+    /**
+     * The free space On This Device shows; null hides it.
+     */
+    @Override
+    public void setToolbarRightText(String text)
+    {
+        mBinding.toolbarStorageInfo.setText(text);
+        mBinding.toolbarStorageInfo.setVisibility(text == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

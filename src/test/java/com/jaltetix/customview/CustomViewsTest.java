@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.jaltetix.JaltetixApplication;
 import com.jaltetix.activity.SlidingFragmentActivity;
 import com.jaltetix.blurry.Blurry;
 import com.jaltetix.customview.slidingmenu.SlidingMenu;
@@ -122,6 +123,27 @@ public class CustomViewsTest {
         pager.removeOnSwipeOutListener();
         swipeLeft(pager);
         assertEquals(1, swipeOuts.size());
+    }
+
+    @Test
+    // The toggle takes its colors from the app's configuration.
+    @Config(application = JaltetixApplication.class)
+    public void toggleButtonReportsOnlyTheUsersStateChanges() {
+        ToggleButton toggle = new ToggleButton(RuntimeEnvironment.getApplication());
+        List<Boolean> reported = new ArrayList<>();
+        toggle.setOnToggleChanged(reported::add);
+
+        toggle.setToggleOn(false);
+        assertTrue(toggle.isToggleOn());
+        toggle.setToggleOff();
+        assertFalse(toggle.isToggleOn());
+        assertTrue(reported.isEmpty());
+
+        toggle.performClick();
+        assertTrue(toggle.isToggleOn());
+        toggle.performClick();
+        assertFalse(toggle.isToggleOn());
+        assertEquals(Arrays.asList(true, false), reported);
     }
 
     @Test

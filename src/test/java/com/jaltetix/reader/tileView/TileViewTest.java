@@ -3,6 +3,7 @@ package com.jaltetix.reader.tileView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -21,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Which tiles a page asks its BitmapProvider for at a given scale and scroll.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the page view needs no app start
 public class TileViewTest {
 
     private final Set<String> asked = ConcurrentHashMap.newKeySet();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,7 +30,7 @@ public class TabWithMagazinesMapperTest {
             + "{'id':'1','title':'One','lang_id':'1','width':'600','height':'800'},"
             + "{'id':'2','title':'Two','lang_id':'1','width':'600','height':'800'}]}]").replace('\'', '"');
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void tabsAreTitledByTheirKeyResource() {

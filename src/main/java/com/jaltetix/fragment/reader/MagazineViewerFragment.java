@@ -32,6 +32,7 @@ import com.jaltetix.R;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.SubscribeActivity;
 import com.jaltetix.adapter.NewsstandFragmentAdapter;
+import com.jaltetix.constants.IntentConstants;
 import com.jaltetix.contentLoader.ContentLoader;
 import com.jaltetix.contentLoader.DetailData;
 import com.jaltetix.customview.circular_menu.CircularMenuItem;
@@ -44,6 +45,7 @@ import com.jaltetix.data.magazinedata.SubscriptionPackage;
 import com.jaltetix.data.magazinedata.magazinemobilefull.MagazineMobileFull;
 import com.jaltetix.databinding.InnerMagazineViewLayoutBinding;
 import com.jaltetix.datastorage.SharedPreferenceUtils;
+import com.jaltetix.designElements.plugins.shoutBox.LeaveCommentActivity;
 import com.jaltetix.fragment.PagePreviewFragment;
 import com.jaltetix.fragment.dialog.MessageDialogFragment;
 import com.jaltetix.fragment.reader.page.factory.DefaultPageFragmentFactory;
@@ -441,6 +443,9 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
                         addToLibraryAction();
                     }
                 }
+                break;
+            case IntentConstants.LEAVE_COMMENT_REQUEST_CODE:
+                if (mMagazineMobileFull != null) LeaveCommentActivity.deliverResult(mMagazineMobileFull.getPages(), resultCode, data);
                 break;
         }
     }

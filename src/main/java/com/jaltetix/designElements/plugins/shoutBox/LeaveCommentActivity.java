@@ -1,13 +1,19 @@
 package com.jaltetix.designElements.plugins.shoutBox;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaltetix.R;
+import com.jaltetix.data.magazinedata.Page;
+import com.jaltetix.data.magazinedata.activedata.plugins.ShoutBoxData;
+import com.jaltetix.data.magazinedata.activedata.plugins.ShoutBoxMsg;
 import com.jaltetix.databinding.LayoutLeaveCommentBinding;
 import com.jaltetix.utils.metrics.DeviceMetricsUtils;
+
+import java.util.List;
 
 /**
  * Asks for a shout-box comment. The result (request code 9878) carries the nickname and the
@@ -22,6 +28,8 @@ public class LeaveCommentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Leaving without sending still tells the reader which shout box asked.
+        setResult(RESULT_CANCELED, getIntent());
         LeaveCommentView view = DeviceMetricsUtils.isTablet() ? new TabletFrameView(this) : new LeaveCommentView(this);
         view.initialize(getString(R.string.plugin_shoutbox_btn));
         setContentView(view);
@@ -41,5 +49,22 @@ public class LeaveCommentActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * Hands a result to the shout box that asked for it, found by its page number and place in
+     * that page's active data. The shout box sends a new comment when it is shown again.
+     */
+    public static void deliverResult(List<Page> pages, int resultCode, Intent data) {
+        if (pages == null || data == null) return;
+        for (Page page : pages) {
+            if (page.getNumber() == data.getIntExtra("page_num", -1) && page.getActiveData() != null) {
+                ShoutBoxData shoutBoxData = (ShoutBoxData) page.getActiveData().getList().get(data.getIntExtra("pos_list", 0));
+                shoutBoxData.setLeaveCommentInProgress(false);
+                if (resultCode == RESULT_OK) {
+                    shoutBoxData.getShoutBoxMsgsList().add(new ShoutBoxMsg(data.getStringExtra(EXTRA_NICKNAME), data.getStringExtra(EXTRA_MESSAGE)));
+                }
+            }
+        }
     }
 }

@@ -15,9 +15,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
-import com.jaltetix.contentLoader.ContentLoader;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.Page;
 import com.jaltetix.data.magazinedata.activedata.ActiveData;
@@ -67,7 +65,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +75,6 @@ import java.util.List;
  * (The gallery is a Hilt view and needs a Hilt activity, so it is left out here.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MediaElementManagerTest {
 
     /** Page pixels are twice the page units: page width 1000, zoomed page width 2000. */
@@ -93,9 +89,6 @@ public class MediaElementManagerTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         activity = controller.setup().get();
-        ContentLoader.initialize(activity);
-        // What JaltetixApplication.onCreate keeps for the size checks (the plain application runs here).
-        setField(JaltetixApplication.class, null, "mContext", activity.getApplicationContext());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jaltetix.activity.tablet;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -54,7 +55,7 @@ public class NewsstandTabCategoryActivity extends ParentSupportDialogActivity im
     @Override
     public void setDefaultSize()
     {
-        mBinding.toolbar.getLayoutParams().width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        mBinding.toolbar.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         mBinding.toolbar.requestLayout();
     }
 

@@ -1,9 +1,13 @@
 package com.jaltetix.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -47,6 +51,21 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
     private ContainerLayoutBinding mBinding;
     private ProgressViewStub mProgressViewStub;
     private final CallbackManager mFacebookCallbackManager = CallbackManager.Factory.create();
+
+    /**
+     * Shows the download percentage the content loader sends for this issue.
+     */
+    private final BroadcastReceiver mDownloadReceiver = new BroadcastReceiver()
+    {
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+            if (TextUtils.equals(intent.getStringExtra(IntentConstants.STORED_MAGAZINE_ID), getIntent().getStringExtra(EXTRA_MAGAZINE_ID)))
+            {
+                updatePercentValue((int) intent.getFloatExtra(IntentConstants.STORED_MAGAZINE_DOWNLOAD_PERCENT, 0));
+            }
+        }
+    };
 
     public static void launch(Context context, MagazineViewerActivityDto dto)
     {
@@ -94,6 +113,15 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         mBinding.toolbar.setNavigationIcon(R.drawable.ic_back);
         mBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        IntentFilter download = new IntentFilter(getPackageName() + "." + IntentConstants.UPDATE_MAGAZINE_STATE_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        {
+            registerReceiver(mDownloadReceiver, download, Context.RECEIVER_NOT_EXPORTED);
+        }
+        else
+        {
+            registerReceiver(mDownloadReceiver, download);
+        }
         if (savedInstanceState == null)
         {
             Intent intent = getIntent();
@@ -150,6 +178,13 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
         {
             viewer.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        unregisterReceiver(mDownloadReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -95,11 +95,12 @@ class MagazineItemTask implements Handler.Callback, MagazineComparison {
      * @param callBack - of the MagazineItemTask
      */
     void start(MagazineItemTaskCallBack callBack) {
-        // When every resource is already cached, the task finishes at once and mTaskCallBack stays
-        // unset.
+        // When every resource is already cached, the task finishes at once (a download is complete)
+        // and mTaskCallBack stays unset.
         if (downloadedResourcesCount == fullItemsCount) {
             // there are no resources for download
             // this magazine is completed
+            mDownloadStatusUpdater.setFinish();
             mDownloaderCallBack.finishDownload(this);
             return;
         }

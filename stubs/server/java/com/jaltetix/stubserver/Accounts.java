@@ -75,6 +75,9 @@ final class Accounts {
                 data.getAsJsonArray("twofa_codes").forEach(c -> account.twoFaCodes.add(c.getAsString()));
             }
             data.getAsJsonArray("library").forEach(id -> account.library.add(id.getAsString()));
+            if (data.has("removed")) {
+                data.getAsJsonArray("removed").forEach(id -> account.removed.add(id.getAsString()));
+            }
             data.getAsJsonArray("bought").forEach(id -> account.bought.add(id.getAsString()));
             data.getAsJsonArray("subscriptions").forEach(s -> account.subscriptions.add(s.getAsJsonObject()));
             byId.put(account.id, account);

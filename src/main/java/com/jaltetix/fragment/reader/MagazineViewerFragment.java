@@ -1016,10 +1016,11 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
     }
 
     private void downloadAction() {
-        // Starts the content download and records the issue as downloading before re-rendering, so
-        // the button shows the disabled downloading state.
-        ContentLoader.startMagazineRead(mMagazineMobileFull);
+        // Records the issue as downloading before the content download starts, so a copy already
+        // in the cache completes it, and before re-rendering, so the button shows the disabled
+        // downloading state.
         LibraryManager.getInstance().storeMagazineInDownloadingList(mMagazineMobileFull);
+        ContentLoader.startMagazineRead(mMagazineMobileFull);
         renderCircularMenuLibraryItem();
         hideMenuAction();
     }

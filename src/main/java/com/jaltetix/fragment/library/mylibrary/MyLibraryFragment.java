@@ -1,5 +1,10 @@
 package com.jaltetix.fragment.library.mylibrary;
 
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.jaltetix.R;
@@ -7,6 +12,7 @@ import com.jaltetix.contentLoader.ContentLoader;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.magazinemobilefull.MagazineMobileFull;
 import com.jaltetix.fragment.library.AbstractLibrary;
+import com.jaltetix.fragment.library.restore.AbstractRestoreFragment;
 import com.jaltetix.interfaces.OnDialogDismissListener;
 import com.jaltetix.interfaces.OnToolbarListener;
 import com.jaltetix.interfaces.OnToolbarTitleListener;
@@ -19,6 +25,7 @@ import com.jaltetix.mapper.MagazineMetadataMapper;
 import com.jaltetix.utils.DeviceUtils;
 import com.jaltetix.utils.HttpValidator;
 import com.jaltetix.utils.LogUtils;
+import com.jaltetix.utils.metrics.DeviceMetricsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +47,7 @@ public abstract class MyLibraryFragment extends AbstractLibrary implements OnDia
     private static List<Magazine> sCachedMagazines;
 
     public static Fragment newFragment() {
-        return new MyLibraryTabItemFragment();
+        return DeviceMetricsUtils.isTablet() ? new MyLibraryTabItemFragment() : new MyLibraryPhoneFragment();
     }
 
     public static void clearCachedMagazines() {
@@ -61,6 +68,27 @@ public abstract class MyLibraryFragment extends AbstractLibrary implements OnDia
     }
 
     public abstract boolean onBackPressed();
+
+    /**
+     * Shows the restore item, which opens the issues removed from the library over this screen.
+     */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        menu.findItem(R.id.menu_restore).setVisible(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.menu_restore) {
+            getParentFragmentManager().beginTransaction()
+                    .replace(getId(), AbstractRestoreFragment.newFragment(), getTag())
+                    .addToBackStack(null)
+                    .commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
     public void onResume() {
@@ -132,8 +160,8 @@ public abstract class MyLibraryFragment extends AbstractLibrary implements OnDia
                     Executors.newSingleThreadExecutor().execute(() -> {
                         MagazineMobileFull magazineMobileFull = MagazineMapper.fromMagazineJCSIPFull(response.body().data,
                                 magazine.getInAppPrice(), magazine.getSubscriptionStatus(), magazine.getIapSubscriptionPackages());
-                        ContentLoader.startMagazineRead(magazineMobileFull);
                         LibraryManager.getInstance().storeMagazineInDownloadingList(magazineMobileFull);
+                        ContentLoader.startMagazineRead(magazineMobileFull);
                     });
                 }
             }

@@ -1,0 +1,357 @@
+package com.jaltetix.fragment.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltetix.AppStart;
+import com.jaltetix.R;
+import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.activity.MagazineIssuesActivity;
+import com.jaltetix.activity.MagazineViewerActivity;
+import com.jaltetix.activity.ParentSupportDialogActivity;
+import com.jaltetix.activity.SearchActivity;
+import com.jaltetix.constants.FragmentConsts;
+import com.jaltetix.contentLoader.ContentLoader;
+import com.jaltetix.customview.circular_menu.CircularMenu;
+import com.jaltetix.customview.circular_menu.CircularMenuItem;
+import com.jaltetix.databinding.ActivitySearchBinding;
+import com.jaltetix.databinding.LayoutExploreMagazineItemBinding;
+import com.jaltetix.databinding.LayoutMyLibraryItemPhoneBinding;
+import com.jaltetix.fragment.dialog.MessageDialogFragment;
+import com.jaltetix.fragment.reader.CircularMenuItemsEnum;
+import com.jaltetix.fragment.settings.LoginFragment;
+import com.jaltetix.interfaces.LoginListener;
+import com.jaltetix.manager.LibraryManager;
+import com.jaltetix.manager.auth.AccountLogin;
+import com.jaltetix.manager.auth.AuthManager;
+import com.jaltetix.data.auth.AuthErrorResponse;
+import com.jaltetix.stubserver.StubServer;
+import com.jaltetix.utils.MagazineStateEnum;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest
+{
+    private static final String API = "/jcsip/mobile/v1/magazine/";
+
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        StubServer.startForApp();
+    }
+
+    @Test
+    public void readerAddsDownloadsAndDeletesTheIssue() throws Exception
+    {
+        signIn();
+        MagazineViewerActivity reader = openIssue("City Weekly", "Read");
+        // Opening the issue fetches all of it; the toolbar shows how far.
+        assertTrue(AppStart.runUntil(reader, shown -> shown.contains("100%")).contains("100%"));
+        tapLibraryItem(reader);
+        waitFor(() -> LibraryManager.getInstance().getMagazineState("103") == MagazineStateEnum.IN_LIBRARY);
+        assertTrue(StubServer.requests().contains("POST " + API + "addItemToLibrary/103"));
+
+        tapLibraryItem(reader);
+        waitFor(() -> LibraryManager.getInstance().getMagazineState("103") == MagazineStateEnum.DOWNLOADED);
+        File copy = new File(ContentLoader.getCachePath(), "103");
+        assertTrue(copy.list().length > 0);
+
+        tapLibraryItem(reader);
+        clickText(dialogView(reader), "Yes");
+        assertEquals(MagazineStateEnum.IN_LIBRARY, LibraryManager.getInstance().getMagazineState("103"));
+        assertFalse(copy.exists() && copy.list().length > 0);
+    }
+
+    @Test
+    public void readerAsksAGuestToLogInFirst() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("Tech", "Preview");
+        tapLibraryItem(reader);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = reader.getSupportFragmentManager().findFragmentByTag(ParentSupportDialogActivity.DIALOG_TAG);
+        assertTrue(dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginFragment));
+        assertFalse(StubServer.requests().stream().anyMatch(r -> r.contains("addItemToLibrary/203")));
+    }
+
+    @Test
+    public void myLibraryListsOpensAndRemovesIssues() throws Exception
+    {
+        signIn();
+        FragmentChangeActivity activity = openMenuItem("My Library");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
+        assertTrue(texts.toString(), texts.contains("City Weekly 1"));
+
+        row(activity, "Tech Monthly 1").viewImage.performClick();
+        Intent read = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MagazineViewerActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("201", read.getStringExtra("MAGAZINE_ID"));
+
+        row(activity, "City Weekly 1").bottomWrapper.performClick();
+        clickText(dialogView(activity), "Yes");
+        texts = AppStart.runUntil(activity, shown -> !shown.contains("City Weekly 1"));
+        assertFalse(texts.toString(), texts.contains("City Weekly 1"));
+        assertTrue(StubServer.requests().contains("POST " + API + "removeIssueFromLibrary/101"));
+    }
+
+    @Test
+    public void onThisDeviceOpensADownloadedIssueOfflineAndDeletesIt() throws Exception
+    {
+        signIn();
+        FragmentChangeActivity activity = openMenuItem("My Library");
+        AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
+        row(activity, "Tech Monthly 1").ivCloud.performClick();
+        waitFor(() -> LibraryManager.getInstance().getMagazineState("201") == MagazineStateEnum.DOWNLOADED);
+
+        activity = openMenuItem("On this device");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" Free")));
+
+        setNetwork(false);
+        row(activity, "Tech Monthly 1").viewImage.performClick();
+        MagazineViewerActivity reader = Robolectric.buildActivity(MagazineViewerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        texts = AppStart.runUntil(reader, shown -> shown.contains("Tech Monthly 1"));
+        assertTrue(texts.toString(), texts.contains("Tech Monthly 1"));
+
+        row(activity, "Tech Monthly 1").bottomWrapper.performClick();
+        clickText(dialogView(activity), "Yes");
+        texts = AppStart.runUntil(activity, shown -> !shown.contains("Tech Monthly 1"));
+        assertFalse(texts.toString(), texts.contains("Tech Monthly 1"));
+        assertTrue(LibraryManager.getInstance().getOnThisDeviceIds().isEmpty());
+    }
+
+    @Test
+    public void restoredItemIsBackInMyLibrary() throws Exception
+    {
+        signIn();
+        FragmentChangeActivity activity = openMenuItem("My Library");
+        AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_restore));
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("City Weekly 2"));
+        assertTrue(texts.toString(), texts.contains("Restore"));
+        assertTrue(StubServer.requests().contains("GET " + API + "library?restorable"));
+
+        row(activity, "City Weekly 2").ivCloud.performClick();
+        AppStart.runUntil(activity, shown -> !shown.contains("City Weekly 2"));
+        assertTrue(StubServer.requests().contains("POST " + API + "restoreItemToLibrary/102"));
+        activity.onBackPressed();
+        waitFor(() -> shownAtEnd(activity).contains("City Weekly 2"));
+    }
+
+    /**
+     * Logs in through the app's own login call, as its login page does.
+     */
+    private static void signIn() throws Exception
+    {
+        // No login page is open here; a page left by an earlier test must not hear of this login.
+        AccountLogin.getInstance().setLoginCompleteListener(null);
+        boolean[] done = new boolean[1];
+        AuthManager.getInstance().login("reader@example.org", "secret1", new LoginListener()
+        {
+            @Override
+            public void onSuccess(String accessToken)
+            {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(AuthErrorResponse error)
+            {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    private static FragmentChangeActivity openMenuItem(String item) throws Exception
+    {
+        FragmentChangeActivity activity = AppStart.launch().get();
+        activity.toggle();
+        clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Searches the newsstand for the words, taps the first cover and reads or previews its latest issue.
+     */
+    private static MagazineViewerActivity openIssue(String words, String button) throws Exception
+    {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivitySearchBinding binding = DataBindingUtil.getBinding(search.<ViewGroup>findViewById(android.R.id.content).getChildAt(0));
+        binding.searchBoxLayout.searchViewWidget.setQuery(words, true);
+        AppStart.runUntil(search, shown -> shown.stream().anyMatch(t -> t.endsWith("results") && !t.startsWith("0")));
+        LayoutExploreMagazineItemBinding cover = DataBindingUtil.getBinding(find(search.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
+        cover.executePendingBindings();
+        cover.viewImage.performClick();
+        MagazineIssuesActivity issues = Robolectric.buildActivity(MagazineIssuesActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        AppStart.runUntil(issues, shown -> shown.contains("All issues"));
+        clickText(issues.getWindow().getDecorView(), button);
+        MagazineViewerActivity reader = Robolectric.buildActivity(MagazineViewerActivity.class, shadowOf(issues).getNextStartedActivity()).setup().get();
+        waitFor(() -> find(reader.getWindow().getDecorView(), CircularMenu.class).isEnabled());
+        return reader;
+    }
+
+    /**
+     * Opens the reader's radial menu and taps its library item, as a finger would.
+     */
+    private static void tapLibraryItem(MagazineViewerActivity reader) throws Exception
+    {
+        CircularMenu menu = find(reader.getWindow().getDecorView(), CircularMenu.class);
+        RectF toggle = (RectF) field(menu, "mOriginalCenterRect");
+        tap(menu, toggle.centerX(), toggle.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // Pressed through its callback: in this layout the item's touch area lies under its
+        // neighbour's, which takes any tap first.
+        Map<?, ?> items = (Map<?, ?>) field(menu, "mMenuItems");
+        ((CircularMenuItem) items.get(CircularMenuItemsEnum.LIBRARY_MENU_ITEM.getTag())).getCallback().onMenuItemPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void tap(View view, float x, float y)
+    {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Object field(Object owner, String name) throws Exception
+    {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /**
+     * The list row that shows the title.
+     */
+    private static LayoutMyLibraryItemPhoneBinding row(FragmentChangeActivity activity, String title)
+    {
+        RecyclerView list = find(activity.getSupportFragmentManager().findFragmentByTag("content").getView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++)
+        {
+            LayoutMyLibraryItemPhoneBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (title.contentEquals(row.tvTitle.getText()))
+            {
+                return row;
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    /**
+     * What the content list shows once scrolled to its end.
+     */
+    private static List<String> shownAtEnd(FragmentChangeActivity activity)
+    {
+        RecyclerView list = find(activity.getSupportFragmentManager().findFragmentByTag("content").getView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppStart.shownTexts(list);
+    }
+
+    private static View dialogView(androidx.fragment.app.FragmentActivity activity)
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+        {
+            if (fragment instanceof MessageDialogFragment)
+            {
+                return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("No dialog");
+    }
+
+    private static void setNetwork(boolean connected)
+    {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(connected ? android.net.NetworkInfo.DetailedState.CONNECTED
+                : android.net.NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, connected));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        List<String> requests = StubServer.requests();
+        assertTrue("timed out " + requests.subList(Math.max(0, requests.size() - 8), requests.size()), done.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type)
+    {
+        if (type.isInstance(view))
+        {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View root, String text)
+    {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+        {
+            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+            {
+                if (view.performClick())
+                {
+                    return;
+                }
+            }
+        }
+        if (root instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+            {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

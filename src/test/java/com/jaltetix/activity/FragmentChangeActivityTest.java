@@ -1,25 +1,36 @@
 package com.jaltetix.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.jaltetix.AppStart;
+import com.jaltetix.R;
 import com.jaltetix.constants.FragmentConsts;
+import com.jaltetix.databinding.CategoryItemBinding;
 import com.jaltetix.fragment.library.mylibrary.MyLibraryFragment;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,6 +71,69 @@ public class FragmentChangeActivityTest
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("content") instanceof MyLibraryFragment);
         assertFalse(activity.getSlidingMenu().isMenuShowing());
+    }
+
+    @Test
+    public void aTappedTopCategoryListsItsMagazinesAndEachSubCategoryTabItsOwn() throws Exception
+    {
+        FragmentChangeActivity activity = AppStart.launch().get();
+        AppStart.runUntil(activity, shown -> shown.contains("News"));
+        View title = findText(activity.getWindow().getDecorView(), "News");
+        CategoryItemBinding item = DataBindingUtil.getBinding((View) title.getParent());
+        item.executePendingBindings();
+        item.ivBackground.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsstandPagerCategoryActivity.class.getName(), started.getComponent().getClassName());
+        NewsstandPagerCategoryActivity category = Robolectric.buildActivity(NewsstandPagerCategoryActivity.class, started).setup().get();
+        // The first tab lists the whole top category: its sub-categories' magazines.
+        ViewPager pager = category.findViewById(R.id.viewpager);
+        View all = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        List<String> texts = AppStart.runUntil(category, shown -> coverTitles(all).contains("Nature Quarterly Spring"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("News", "All", "City", "Nature")));
+        assertTrue(coverTitles(all).toString(), coverTitles(all).containsAll(Arrays.asList("City Weekly 3", "Nature Quarterly Spring")));
+        assertFalse(coverTitles(all).toString(), coverTitles(all).contains("Tech Monthly 1"));
+
+        // A sub-category's tab lists its own.
+        pager.setCurrentItem(2);
+        View nature = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        AppStart.runUntil(category, shown -> !coverTitles(nature).isEmpty());
+        assertEquals(Arrays.asList("Nature Quarterly Summer", "Nature Quarterly Spring"), coverTitles(nature));
+    }
+
+    /**
+     * The titles the grid's covers carry (shown under the cover where the layout shows them).
+     */
+    private static List<String> coverTitles(View page)
+    {
+        RecyclerView grid = page.findViewById(R.id.rv_fragment_list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++)
+        {
+            TextView title = grid.getChildAt(i).findViewById(R.id.tv_date);
+            if (title != null)
+            {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private static View findText(View root, String text)
+    {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown())
+        {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
+        {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -157,17 +157,18 @@ final class Catalogue {
     }
 
     /**
-     * True when the issue is filed under the category, e.g. entry "1/11/111" is under type 1 and
-     * the categories 11 and 111.
+     * True when the issue is filed under the top category or the sub-category, as the app asks:
+     * e.g. entry "1/11/111" (type 1) is under top category 11 and its sub-category 111.
      */
-    boolean inCategory(JsonObject magazine, String typeId, String categoryId) {
+    boolean inCategory(JsonObject magazine, String topCategoryId, String categoryId) {
         JsonArray categories = magazine.getAsJsonArray("_categories");
+        String id = topCategoryId == null || topCategoryId.isEmpty() ? categoryId : topCategoryId;
         if (categories == null) {
             return false;
         }
         for (JsonElement entry : categories) {
             List<String> parts = List.of(entry.getAsString().split("/"));
-            if (parts.get(0).equals(typeId) && (categoryId == null || categoryId.isEmpty() || parts.subList(1, parts.size()).contains(categoryId))) {
+            if (parts.subList(1, parts.size()).contains(id)) {
                 return true;
             }
         }

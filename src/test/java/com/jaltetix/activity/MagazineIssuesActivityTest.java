@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetix.AppStart;
+import com.jaltetix.data.banner.BannerUtils;
 import com.jaltetix.databinding.ActivitySearchBinding;
+import com.jaltetix.databinding.ExplorePageItemLayoutBinding;
+import com.jaltetix.databinding.LayoutBannerBinding;
 import com.jaltetix.databinding.LayoutExploreMagazineItemBinding;
+import com.jaltetix.glide.utils.customview.GlideView;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagazineIssuesActivityTest
@@ -39,7 +45,7 @@ public class MagazineIssuesActivityTest
         ActivitySearchBinding binding = DataBindingUtil.getBinding(search.<ViewGroup>findViewById(android.R.id.content).getChildAt(0));
         binding.searchBoxLayout.searchViewWidget.setQuery("Tech", true);
         AppStart.runUntil(search, shown -> shown.stream().anyMatch(t -> t.endsWith("results") && !t.startsWith("0")));
-        RecyclerView grid = findGrid(search.findViewById(android.R.id.content));
+        RecyclerView grid = find(search.findViewById(android.R.id.content), RecyclerView.class);
         LayoutExploreMagazineItemBinding cover = DataBindingUtil.getBinding(grid.getChildAt(0));
         cover.executePendingBindings();
         cover.viewImage.performClick();
@@ -54,21 +60,53 @@ public class MagazineIssuesActivityTest
         assertTrue(texts.toString(), texts.contains("All issues"));
     }
 
-    private static RecyclerView findGrid(android.view.View view)
+    @Test
+    public void theAppConfigsBannerShowsOnTheIssuesAndOpensItsLink() throws Exception
     {
-        if (view instanceof RecyclerView)
+        FragmentChangeActivity home = AppStart.launch().get();
+        AppStart.runUntil(home, shown -> BannerUtils.hasBanner() && shown.contains("Latest issues"));
+        ExplorePageItemLayoutBinding cover = DataBindingUtil.findBinding(find(home.getWindow().getDecorView(), GlideView.class));
+        cover.executePendingBindings();
+        cover.viewImage.performClick();
+
+        MagazineIssuesActivity issues = Robolectric.buildActivity(MagazineIssuesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // The banner row leads the list: scroll up to it, as a user would.
+        AppStart.runUntil(issues, shown -> shown.contains("Tech Monthly"));
+        find(issues.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(0);
+        Predicate<View> isBanner = view -> DataBindingUtil.getBinding(view) instanceof LayoutBannerBinding;
+        AppStart.runUntil(issues, shown -> find(issues.getWindow().getDecorView(), isBanner) != null && bannerFetched());
+        assertTrue(StubServer.requests().toString(), bannerFetched());
+        LayoutBannerBinding banner = DataBindingUtil.getBinding(find(issues.getWindow().getDecorView(), isBanner));
+        banner.executePendingBindings();
+        banner.getRoot().performClick();
+
+        Intent opened = shadowOf(issues).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/offer", opened.getDataString());
+    }
+
+    private static boolean bannerFetched()
+    {
+        return StubServer.requests().stream().anyMatch(request -> request.startsWith("GET /files/banner.png"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type)
+    {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    private static View find(View view, Predicate<View> wanted)
+    {
+        if (wanted.test(view))
         {
-            return (RecyclerView) view;
+            return view;
         }
-        if (view instanceof ViewGroup)
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
         {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null)
             {
-                RecyclerView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                {
-                    return found;
-                }
+                return found;
             }
         }
         return null;

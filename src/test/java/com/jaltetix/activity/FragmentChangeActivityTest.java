@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.jaltetix.AppStart;
 import com.jaltetix.R;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.databinding.CategoryItemBinding;
+import com.jaltetix.databinding.NoNetworkLayoutBinding;
 import com.jaltetix.fragment.library.mylibrary.MyLibraryFragment;
 import com.jaltetix.stubserver.StubServer;
 
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +105,26 @@ public class FragmentChangeActivityTest
         View nature = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         AppStart.runUntil(category, shown -> !coverTitles(nature).isEmpty());
         assertEquals(Arrays.asList("Nature Quarterly Summer", "Nature Quarterly Spring"), coverTitles(nature));
+    }
+
+    @Test
+    public void withoutANetworkTheNoConnectionDialogShowsAndRetryLoadsOnceItIsBack() throws Exception
+    {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        FragmentChangeActivity activity = AppStart.launch().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppStart.shownTexts(dialog.getWindow().getDecorView()).toString(), AppStart.shownTexts(dialog.getWindow().getDecorView()).contains("No internet connection."));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        NoNetworkLayoutBinding buttons = DataBindingUtil.findBinding(dialog.findViewById(R.id.btn_retry));
+        buttons.btnRetry.performClick();
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News"));
+        assertFalse(dialog.isShowing());
+        assertTrue(texts.toString(), texts.contains("Latest issues") && texts.contains("News"));
     }
 
     /**

@@ -24,6 +24,9 @@ import com.jaltetix.AppStart;
 import com.jaltetix.R;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.databinding.CategoryItemBinding;
+import com.jaltetix.databinding.FragmentMultisetPageBinding;
+import com.jaltetix.fragment.issue.IssuesFragment;
+import com.jaltetix.fragment.multiset.AbstractMultisetFragment;
 import com.jaltetix.databinding.NoNetworkLayoutBinding;
 import com.jaltetix.fragment.library.mylibrary.MyLibraryFragment;
 import com.jaltetix.stubserver.StubServer;
@@ -125,6 +128,26 @@ public class FragmentChangeActivityTest
         List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News"));
         assertFalse(dialog.isShowing());
         assertTrue(texts.toString(), texts.contains("Latest issues") && texts.contains("News"));
+    }
+
+    @Test
+    public void aCustomAppsMultisetHomeListsTheSetsAndAPickedSetItsIssues() throws Exception
+    {
+        // The custom-app switches are off in this flavour: open its home as the menu would with them on.
+        FragmentChangeActivity activity = AppStart.launch().get();
+        activity.switchContent(AbstractMultisetFragment.newFragment(), R.id.content_frame, "content");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("City Weekly"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("City Weekly", "News from the city, free to read.", "Tech Monthly")));
+
+        FragmentMultisetPageBinding page = DataBindingUtil.findBinding(findText(activity.getWindow().getDecorView(), "City Weekly"));
+        page.executePendingBindings();
+        page.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment issues = activity.getSupportFragmentManager().findFragmentByTag("content");
+        assertTrue(issues instanceof IssuesFragment);
+        texts = AppStart.runUntil(activity, shown -> AppStart.shownTexts(issues.getView()).contains("Read"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All issues", "Read")));
+        assertTrue(StubServer.requests().stream().anyMatch(request -> request.contains("set_id=10&")));
     }
 
     /**

@@ -46,6 +46,7 @@ import com.jaltetix.data.auth.AuthErrorResponse;
 import com.jaltetix.stubserver.StubServer;
 import com.jaltetix.utils.MagazineStateEnum;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,22 @@ public class LibraryTest
     public static void startServer() throws Exception
     {
         StubServer.startForApp();
+    }
+
+    /**
+     * Lets the calls the app still has under way end here rather than in the next test.
+     */
+    @After
+    public void settle() throws Exception
+    {
+        int count;
+        do
+        {
+            count = StubServer.requests().size();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while (count != StubServer.requests().size());
     }
 
     @Test

@@ -58,6 +58,19 @@ public class MagazineIssuesActivityTest
         // The set's latest issue is paid and not bought: preview it or subscribe.
         assertTrue(texts.toString(), texts.contains("Preview") && texts.contains("Subscribe"));
         assertTrue(texts.toString(), texts.contains("All issues"));
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().anyMatch(request -> request.contains("set_id=20&offset=0&limit=10")));
+
+        // Tapping another issue of the set shows it on top.
+        RecyclerView list = find(issues.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Predicate<View> secondIssue = view -> DataBindingUtil.getBinding(view) instanceof LayoutExploreMagazineItemBinding
+                && "2".contentEquals(((LayoutExploreMagazineItemBinding) DataBindingUtil.getBinding(view)).tvDate.getText());
+        AppStart.runUntil(issues, shown -> find(list, secondIssue) != null);
+        LayoutExploreMagazineItemBinding item = DataBindingUtil.getBinding(find(list, secondIssue));
+        item.executePendingBindings();
+        item.viewImage.performClick();
+        texts = AppStart.runUntil(issues, shown -> shown.contains("Tech Monthly 2"));
+        assertTrue(texts.toString(), texts.contains("Tech Monthly 2"));
     }
 
     @Test

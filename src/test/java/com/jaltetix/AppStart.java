@@ -79,6 +79,38 @@ public class AppStart
         return texts;
     }
 
+    /**
+     * Clicks the view that shows the text, or the nearest parent that takes the click, as a finger
+     * on it would.
+     */
+    public static void clickText(View root, String text)
+    {
+        for (View view = findText(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+        {
+            if (view.performClick())
+            {
+                return;
+            }
+        }
+    }
+
+    private static View findText(View view, String text)
+    {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+        {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts)
     {
         if (view.getVisibility() != View.VISIBLE)

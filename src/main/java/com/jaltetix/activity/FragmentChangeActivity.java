@@ -51,6 +51,8 @@ import com.jaltetix.utils.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.List;
+
 import dagger.hilt.android.AndroidEntryPoint;
 import okhttp3.ResponseBody;
 
@@ -389,7 +391,7 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         }
         else if (link != null && link.getLastPathSegment() != null)
         {
-            DeepLinkManager.getInstance().fetchMagazineMetadataByShareId(link.getLastPathSegment(), new OnMagazineMetadataReceived()
+            DeepLinkManager.getInstance().fetchMagazineMetadataByShareId(shareId(link), new OnMagazineMetadataReceived()
             {
                 @Override
                 public void magazineMetadataReceived(Magazine magazine)
@@ -407,6 +409,16 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         {
             navigateToLibrary();
         }
+    }
+
+    /**
+     * The share id ends an issue's short URL; a shared page adds "/p<n>" after it.
+     */
+    private static String shareId(Uri link)
+    {
+        List<String> segments = link.getPathSegments();
+        int last = segments.size() - 1;
+        return last > 0 && segments.get(last).matches("p\\d+") ? segments.get(last - 1) : segments.get(last);
     }
 
     private NotificationResultReceiver getNotificationResultReceiver()

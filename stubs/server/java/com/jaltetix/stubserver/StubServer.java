@@ -100,6 +100,20 @@ public final class StubServer {
     }
 
     /**
+     * Sets a value of the data set's "app" part, as the server's owner would: "latest_version",
+     * "min_version", "config_version", or "properties.NAME" / "properties.colors.NAME" of the app
+     * config. It holds until set back or the server starts again.
+     */
+    public static void setApp(String name, Object value) {
+        com.google.gson.JsonObject part = catalogue.root.getAsJsonObject("app");
+        String[] path = name.split("\\.");
+        for (int i = 0; i < path.length - 1; i++) {
+            part = part.getAsJsonObject(path[i]);
+        }
+        part.add(path[path.length - 1], GSON.toJsonTree(value));
+    }
+
+    /**
      * The access log: "METHOD /path?query" of each request so far, oldest first.
      */
     public static List<String> requests() {

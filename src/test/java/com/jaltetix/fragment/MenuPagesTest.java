@@ -1,0 +1,148 @@
+package com.jaltetix.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.jaltetix.AppStart;
+import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.constants.FragmentConsts;
+import com.jaltetix.customview.ToggleButton;
+import com.jaltetix.datastorage.SharedPreferenceUtils;
+import com.jaltetix.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The settings menu's pages: notification settings, about with its legal pages, "you would like".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuPagesTest
+{
+    private ActivityController<FragmentChangeActivity> controller;
+
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        StubServer.startForApp();
+    }
+
+    @After
+    public void closeApp()
+    {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void notificationSettingsSendATurnedOffSwitchAndKeepItOnceAccepted() throws Exception
+    {
+        FragmentChangeActivity activity = openFromMenu("Notification settings");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("App updates"));
+        assertTrue(texts.toString(), texts.contains("New issues") && texts.contains("Subscription expiring"));
+
+        find(activity.findViewById(android.R.id.content), ToggleButton.class).performClick();
+        AppStart.runUntil(activity, shown -> !SharedPreferenceUtils.getNotificationSettingsParams()[0]);
+        assertTrue(StubServer.requests().contains("POST /jcsip/mobile/v1/device/notificationSettings"));
+        assertFalse(SharedPreferenceUtils.getNotificationSettingsParams()[0]);
+        assertTrue(SharedPreferenceUtils.getNotificationSettingsParams()[2]);
+    }
+
+    @Test
+    public void withSystemNotificationsOffTheMenuOffersTheSystemSettings() throws Exception
+    {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        FragmentChangeActivity activity = openFromMenu("Notification settings");
+        AppStart.runUntil(activity, shown -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppStart.shownTexts(dialog).toString(), AppStart.shownTexts(dialog).contains("Action required"));
+
+        AppStart.clickText(dialog, "Go to settings");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.android.settings.Settings$AppNotificationSettingsActivity", started.getComponent().getClassName());
+        assertEquals(activity.getPackageName(), started.getStringExtra("app_package"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheServersTermsOfService() throws Exception
+    {
+        FragmentChangeActivity activity = openFromMenu("About");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("Terms of Service"));
+        assertTrue(texts.toString(), texts.contains("Version 3.4.2"));
+
+        AppStart.clickText(activity.findViewById(android.R.id.content), "Terms of Service");
+        AppStart.runUntil(activity, shown -> shadowOf(find(activity.findViewById(android.R.id.content), WebView.class)).getLastLoadDataWithBaseURL() != null);
+        String page = shadowOf(find(activity.findViewById(android.R.id.content), WebView.class)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Read the magazines for your own use."));
+    }
+
+    @Test
+    public void offlineThePrivacyPolicyComesFromTheAppsAssets() throws Exception
+    {
+        FragmentChangeActivity activity = openFromMenu("About");
+        AppStart.runUntil(activity, shown -> shown.contains("Privacy Policy"));
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        AppStart.clickText(activity.findViewById(android.R.id.content), "Privacy Policy");
+        AppStart.runUntil(activity, shown -> shown.contains("Privacy Policy"));
+        WebView web = find(activity.findViewById(android.R.id.content), WebView.class);
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void youWouldLikeListsTheAppsAndOpensTheStore() throws Exception
+    {
+        FragmentChangeActivity activity = openFromMenu("You would also like");
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("Rate the app in the Play Store"));
+        assertTrue(texts.toString(), texts.contains("Rate the app in the Play Store"));
+
+        AppStart.clickText(activity.findViewById(android.R.id.content), "Rate the app in the Play Store");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=com.jaltetix.apps.jaltetix", started.getDataString());
+    }
+
+    private FragmentChangeActivity openFromMenu(String item) throws Exception
+    {
+        controller = AppStart.launch();
+        FragmentChangeActivity activity = controller.get();
+        activity.toggle();
+        AppStart.runUntil(activity, shown -> shown.contains(item));
+        AppStart.clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
+        return activity;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type)
+    {
+        if (type.isInstance(view))
+        {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -77,6 +78,16 @@ public class AppStart
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /**
+     * Opens the launcher's sliding menu and taps the item.
+     */
+    public static void clickMenuItem(FragmentChangeActivity activity, String item) throws InterruptedException
+    {
+        activity.toggle();
+        runUntil(activity, texts -> texts.contains(item));
+        clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
     }
 
     /**

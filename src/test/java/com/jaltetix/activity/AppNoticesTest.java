@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jaltetix.AppStart;
 import com.jaltetix.R;
-import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.data.banner.BannerData;
 import com.jaltetix.databinding.AboutLayoutBinding;
 import com.jaltetix.databinding.CreateAccountBinding;
@@ -136,19 +135,17 @@ public class AppNoticesTest
             activity.onBackPressed();
             assertTrue(dialogPage(activity) instanceof UpdateFragment);
 
-            activity.toggle();
-            AppStart.clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), "Create account");
+            AppStart.clickMenuItem(activity, "Create account");
             AppStart.runUntil(activity, shown -> dialogPage(activity) instanceof CreateAccountFragment && dialogPage(activity).getView() != null);
             CreateAccountBinding form = DataBindingUtil.getBinding(dialogPage(activity).getView());
             form.etFullName.setText("Nora Reader");
             form.layoutAccountTextInput.etAccount.setText("nora@example.org");
-            form.etNewPassword.setText("secret9");
-            form.etRetypeNewPassword.setText("secret9");
+            form.etNewPassword.setText("Harbour77");
+            form.etRetypeNewPassword.setText("Harbour77");
             form.checkboxNotification.setChecked(true);
             form.layoutButton.btnSubmit.performClick();
-            AppStart.runUntil(activity, shown -> StubServer.requests().contains("POST /Frontend/WebService/createAccount"));
             int[] rounds = {0};
-            AppStart.runUntil(activity, shown -> ++rounds[0] > 20);
+            AppStart.runUntil(activity, shown -> StubServer.requests().contains("POST /Frontend/WebService/createAccount") && ++rounds[0] > 20);
             assertTrue(StubServer.requests().contains("POST /Frontend/WebService/createAccount"));
             // The server made the account, but the app doesn't sign in with it.
             assertFalse(StubServer.requests().contains("POST /auth/auth"));
@@ -167,10 +164,8 @@ public class AppNoticesTest
         StubServer.setApp("properties.discontinued", 1);
         try
         {
-            FragmentChangeActivity activity = launchUntil(shown -> activity().getSupportFragmentManager()
-                    .findFragmentByTag(FragmentChangeActivity.DIALOG_TAG) instanceof DiscontinueAnnouncementFragment);
-            DiscontinueAnnouncementFragment notice = (DiscontinueAnnouncementFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(FragmentChangeActivity.DIALOG_TAG);
+            launchUntil(shown -> controller.get().getSupportFragmentManager().findFragmentByTag("dialog") instanceof DiscontinueAnnouncementFragment);
+            DiscontinueAnnouncementFragment notice = (DiscontinueAnnouncementFragment) controller.get().getSupportFragmentManager().findFragmentByTag("dialog");
             List<String> texts = AppStart.shownTexts(notice.requireDialog().getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("This app is being discontinued") && texts.contains("Open the web newsstand"));
             assertFalse(texts.contains("Dismiss and continue"));
@@ -199,8 +194,7 @@ public class AppNoticesTest
         try
         {
             // Any answer with the new version brings the config again, e.g. the newsstand's.
-            activity.toggle();
-            AppStart.clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), "Newsstand");
+            AppStart.clickMenuItem(activity, "Newsstand");
             AppStart.runUntil(activity, shown -> SharedPreferenceUtils.loadIntFromPreference("APP_CONFIG_VERSION") == 4);
             assertEquals(Color.parseColor("#117a65"), termsColourInAbout(activity));
         }
@@ -237,16 +231,9 @@ public class AppNoticesTest
         return controller.get();
     }
 
-    private FragmentChangeActivity activity()
-    {
-        return controller.get();
-    }
-
     private int termsColourInAbout(FragmentChangeActivity activity) throws Exception
     {
-        activity.toggle();
-        AppStart.runUntil(activity, shown -> shown.contains("About"));
-        AppStart.clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), "About");
+        AppStart.clickMenuItem(activity, "About");
         List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("A small newsstand served by the stub server."));
         assertTrue(texts.toString(), texts.contains("A small newsstand served by the stub server."));
         return ((AboutLayoutBinding) DataBindingUtil.getBinding(dialogPage(activity).getView())).tvTermsOfService.getCurrentTextColor();
@@ -257,7 +244,7 @@ public class AppNoticesTest
      */
     private static Fragment dialogPage(FragmentChangeActivity activity)
     {
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(FragmentChangeActivity.DIALOG_TAG);
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("dialog");
         return dialog == null ? null : dialog.getChildFragmentManager().findFragmentByTag("dialog_content");
     }
 }

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 
 import com.jaltetix.AppStart;
 import com.jaltetix.activity.FragmentChangeActivity;
-import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.customview.ToggleButton;
 import com.jaltetix.datastorage.SharedPreferenceUtils;
 import com.jaltetix.stubserver.StubServer;
@@ -122,11 +121,8 @@ public class MenuPagesTest
     private FragmentChangeActivity openFromMenu(String item) throws Exception
     {
         controller = AppStart.launch();
-        FragmentChangeActivity activity = controller.get();
-        activity.toggle();
-        AppStart.runUntil(activity, shown -> shown.contains(item));
-        AppStart.clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
-        return activity;
+        AppStart.clickMenuItem(controller.get(), item);
+        return controller.get();
     }
 
     private static <T extends View> T find(View view, Class<T> type)

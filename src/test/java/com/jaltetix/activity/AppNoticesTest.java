@@ -117,6 +117,12 @@ public class AppNoticesTest
 
             assertFalse(AppStart.runUntil(activity, shown -> !shown.contains("A new version is available")).contains("Update"));
             assertTrue(SharedPreferenceUtils.loadLongFromPreference("UPDATE_DISPLAY_TIME") > System.currentTimeMillis());
+
+            // Closed, it stays away for three days, although each answer still offers the update.
+            int answers = StubServer.requests().size();
+            AppStart.clickMenuItem(activity, "Newsstand");
+            assertFalse(AppStart.runUntil(activity, shown -> StubServer.requests().size() > answers + 1 && shown.contains("News"))
+                    .contains("A new version is available"));
         }
         finally
         {

@@ -2,6 +2,7 @@ package com.jaltetix.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -105,7 +106,7 @@ public final class StubServer {
      * config. It holds until set back or the server starts again.
      */
     public static void setApp(String name, Object value) {
-        com.google.gson.JsonObject part = catalogue.root.getAsJsonObject("app");
+        JsonObject part = catalogue.root.getAsJsonObject("app");
         String[] path = name.split("\\.");
         for (int i = 0; i < path.length - 1; i++) {
             part = part.getAsJsonObject(path[i]);

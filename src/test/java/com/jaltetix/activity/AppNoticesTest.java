@@ -31,6 +31,7 @@ import com.jaltetix.datastorage.SharedPreferenceUtils;
 import com.jaltetix.fragment.UpdateFragment;
 import com.jaltetix.fragment.settings.CreateAccountFragment;
 import com.jaltetix.fragment.subscriber.DiscontinueAnnouncementFragment;
+import com.jaltetix.manager.auth.AccountLogin;
 import com.jaltetix.notifications.JaltetixMessagingService;
 import com.jaltetix.rx.RxEventsBox;
 import com.jaltetix.stubserver.StubServer;
@@ -161,6 +162,8 @@ public class AppNoticesTest
             StubServer.setApp("min_version", "3.0.0");
             // The last update answer decides for the whole process; the next one allows again.
             new RxEventsBox.AppUpdateAvailableEvent("available", true, false);
+            // The sign-up page stays AccountLogin's listener after it has gone.
+            AccountLogin.getInstance().setLoginCompleteListener(null);
         }
     }
 

@@ -2,6 +2,7 @@ package com.jaltetix.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,10 @@ public class MenuPagesTest
     @After
     public void closeApp()
     {
-        controller.pause().stop().destroy();
+        if (controller != null)
+        {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -61,6 +65,22 @@ public class MenuPagesTest
         assertTrue(StubServer.requests().contains("POST /jcsip/mobile/v1/device/notificationSettings"));
         assertFalse(SharedPreferenceUtils.getNotificationSettingsParams()[0]);
         assertTrue(SharedPreferenceUtils.getNotificationSettingsParams()[2]);
+    }
+
+    @Test
+    public void aSettingTheServerRefusesIsNotKept() throws Exception
+    {
+        FragmentChangeActivity activity = openFromMenu("Notification settings");
+        AppStart.runUntil(activity, shown -> shown.contains("App updates"));
+        // Now a guest the server doesn't know: its calls are refused.
+        SharedPreferenceUtils.putGuestUserData("g404", true);
+        SharedPreferenceUtils.putExistsGuestUser(true);
+
+        find(activity.findViewById(android.R.id.content), ToggleButton.class).performClick();
+        int[] rounds = {0};
+        AppStart.runUntil(activity, shown -> StubServer.requests().contains("POST /jcsip/mobile/v1/device/notificationSettings") && ++rounds[0] > 20);
+        assertNotNull(StubServer.headersOf("POST /jcsip/mobile/v1/device/notificationSettings").get("jwt"));
+        assertTrue(SharedPreferenceUtils.getNotificationSettingsParams()[0]);
     }
 
     @Test

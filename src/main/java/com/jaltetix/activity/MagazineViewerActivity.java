@@ -162,6 +162,13 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
         {
             return;
         }
+        // A screen over the reader (contents, search, share) closes after the caller that pressed
+        // back has finished with it.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+        {
+            getSupportFragmentManager().popBackStack();
+            return;
+        }
         super.onBackPressed();
     }
 

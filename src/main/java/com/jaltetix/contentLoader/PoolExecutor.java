@@ -145,13 +145,15 @@ class PoolExecutor extends ThreadPoolExecutor {
     }
 
     private void interruptCurrentRunningTasks() {
-        for (CustomFutureTask currentTask : mRunningTasksList) {
+        // A copy: a worker may add its task while the running ones are gone through.
+        for (CustomFutureTask currentTask : new ArrayList<>(mRunningTasksList)) {
             currentTask.oneResourceTask.pause();
         }
     }
 
     private void startCurrentRunningTasks() {
-        for (CustomFutureTask currentTask : mRunningTasksList) {
+        // A copy: a worker may add its task while the running ones are gone through.
+        for (CustomFutureTask currentTask : new ArrayList<>(mRunningTasksList)) {
             currentTask.oneResourceTask.resume();
         }
     }

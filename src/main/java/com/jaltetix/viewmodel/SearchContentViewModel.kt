@@ -7,10 +7,12 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.jaltetix.manager.SearchContentManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 
+@HiltViewModel
 @FlowPreview
 class SearchContentViewModel @Inject constructor(
     private val repository: SearchContentManager,

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import com.jaltetix.repository.TextOnlyRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TextOnlyViewModel @Inject constructor(
     private val textOnlyRepository: TextOnlyRepository,
     state: SavedStateHandle

@@ -15,8 +15,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,10 @@ import com.jaltetix.AppStart;
 import com.jaltetix.R;
 import com.jaltetix.customview.circular_menu.CircularMenu;
 import com.jaltetix.customview.circular_menu.CircularMenuItem;
+import com.jaltetix.fragment.reader.ThumbnailShareFragment;
+import com.jaltetix.fragment.reader.page.fragment.TextOnlyFragment;
 import com.jaltetix.databinding.ActivitySearchBinding;
+import com.jaltetix.databinding.FragmentThumbnailGridViewerBinding;
 import com.jaltetix.databinding.LayoutExploreMagazineItemBinding;
 import com.jaltetix.reader.Transformer;
 import com.jaltetix.reader.view.ReaderBackImageView;
@@ -100,6 +105,95 @@ public class ReadIssueTest
         assertEquals(SubscribeActivity.class.getName(), started.getComponent().getClassName());
     }
 
+
+    @Test
+    public void gridShowsThumbnailsAndContentsThatOpenTheirPage() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
+        waitFor(() -> pageShown(pager, 0));
+        press(reader, GRID);
+        waitFor(() -> thumbnail(reader, 2) != null && ((ViewGroup) thumbnail(reader, 2)).getChildCount() > 0);
+        List<ImageView> images = find(thumbnail(reader, 2), ImageView.class, null, new ArrayList<>());
+        waitFor(() -> images.get(0).getDrawable() != null);
+        assertNotNull(images.get(0).getDrawable());
+        thumbnail(reader, 2).performClick();
+        waitFor(() -> pageShown(pager, 2));
+        assertEquals(2, pager.getCurrentItem());
+
+        press(reader, GRID);
+        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, "Table of contents", new ArrayList<>()).isEmpty());
+        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Table of contents", new ArrayList<>()).get(0).getParent()).performClick();
+        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, "Fruit", new ArrayList<>()).isEmpty());
+        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Fruit", new ArrayList<>()).get(0).getParent()).performClick();
+        waitFor(() -> pageShown(pager, 1));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void searchInsideListsThePagesWithTheWordAndOpensOne() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
+        waitFor(() -> pageShown(pager, 0));
+        press(reader, SEARCH);
+        waitFor(() -> reader.findViewById(R.id.search_view_widget) != null);
+        SearchView box = reader.findViewById(R.id.search_view_widget);
+        box.setQuery("zzzz", false);
+        waitFor(() -> shown(reader).contains(reader.getString(R.string.search_content_no_result)));
+        assertTrue(shown(reader).toString(), shown(reader).contains(reader.getString(R.string.search_content_no_result)));
+
+        box.setQuery("market", false);
+        waitFor(() -> shown(reader).contains("Page 2"));
+        assertTrue(shown(reader).toString(), shown(reader).containsAll(List.of("2 results for \"market\"", "Page 1", "Page 2")));
+        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Page 2", new ArrayList<>()).get(0).getParent()).performClick();
+        waitFor(() -> pageShown(pager, 1));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void textOnlyShowsThePagesTextAndMovesPageByPage() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
+        waitFor(() -> pageShown(pager, 0));
+        press(reader, TEXT_ONLY);
+        waitFor(() -> text(pager).contains("Market day brings"));
+        assertTrue(text(pager), text(pager).contains("Market day brings"));
+
+        reader.findViewById(R.id.next_page_btn).performClick();
+        waitFor(() -> text(pager).contains("Apples and pears"));
+        assertTrue(text(pager), text(pager).contains("Apples and pears"));
+    }
+
+    @Test
+    public void shareOffersTheOptionsAndSharesThePageChosen() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("City Weekly", "Read");
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
+        waitFor(() -> pageShown(pager, 0));
+        press(reader, SHARE);
+        for (String option : reader.getResources().getStringArray(R.array.share_options_set))
+        {
+            assertNotNull(option, reader.getWindow().getDecorView().findViewWithTag(option));
+        }
+        reader.getWindow().getDecorView().findViewWithTag("email").performClick();
+        Intent mail = shadowOf(reader).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/cw3/p1"));
+
+        swipe(pager);
+        waitFor(() -> pageShown(pager, 1));
+        press(reader, SHARE);
+        waitFor(() -> reader.getWindow().getDecorView().findViewWithTag("twitter") != null);
+        reader.getWindow().getDecorView().findViewWithTag("twitter").performClick();
+        waitFor(() -> reader.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ThumbnailShareFragment));
+        Fragment picker = reader.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ThumbnailShareFragment).findFirst().get();
+        DataBindingUtil.<FragmentThumbnailGridViewerBinding>getBinding(picker.getView()).pageLeft.performClick();
+        Intent tweet = shadowOf(reader).getNextStartedActivity();
+        assertTrue(tweet.getDataString(), tweet.getDataString().endsWith("/share/cw3/p2"));
+    }
+
     /**
      * Searches the newsstand for the words, taps the first cover and presses the issue's button.
      */
@@ -162,6 +256,99 @@ public class ReadIssueTest
                 && find(page, ReaderBackImageView.class, null, new ArrayList<>()).stream().allMatch(v -> v.getDrawable() != null);
     }
 
+
+    /**
+     * Opens the radial menu and taps its item.
+     */
+    @SuppressWarnings("unchecked")
+    private static void press(MagazineViewerActivity reader, String item) throws Exception
+    {
+        CircularMenu menu = reader.findViewById(R.id.radial_menu);
+        java.lang.reflect.Field toggle = CircularMenu.class.getDeclaredField("mOriginalCenterRect");
+        java.lang.reflect.Field items = CircularMenu.class.getDeclaredField("mMenuItems");
+        toggle.setAccessible(true);
+        items.setAccessible(true);
+        tap(menu, (RectF) toggle.get(menu));
+        run(500);
+        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
+        // The first item whose touch area holds the point takes the tap: tap the point nearest the
+        // icon that no item before it takes.
+        List<RectF> before = new ArrayList<>();
+        RectF icon = null;
+        for (Map.Entry<String, CircularMenuItem> entry : ((Map<String, CircularMenuItem>) items.get(menu)).entrySet())
+        {
+            icon = entry.getValue().getBounds();
+            if (entry.getKey().equals(item))
+            {
+                break;
+            }
+            before.add(icon);
+        }
+        RectF at = null;
+        for (int d = 0; at == null && d < 100; d += 4)
+        {
+            for (float x = icon.centerX() - d; x <= icon.centerX() + d; x += 4)
+            {
+                for (float y = icon.centerY() - d; y <= icon.centerY() + d; y += 4)
+                {
+                    final float px = x, py = y;
+                    if (at == null && y < menu.getHeight() && menu.isMenuItemClicked(icon, (int) x, (int) y) && before.stream().noneMatch(r -> menu.isMenuItemClicked(r, (int) px, (int) py)))
+                    {
+                        at = new RectF(x, y, x, y);
+                    }
+                }
+            }
+        }
+        tap(menu, at);
+        run(1000);
+    }
+
+    private static void tap(View view, RectF at)
+    {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+    }
+
+    private static View thumbnail(MagazineViewerActivity reader, int page)
+    {
+        List<RecyclerView> grids = find(reader.findViewById(R.id.fragment_container), RecyclerView.class, null, new ArrayList<>());
+        return grids.isEmpty() ? null : grids.get(0).findViewWithTag(page);
+    }
+
+    private static List<String> shown(MagazineViewerActivity reader)
+    {
+        return AppStart.shownTexts(reader.getWindow().getDecorView());
+    }
+
+    /**
+     * The HTML the current text-only page shows.
+     */
+    private static String text(ViewPager pager)
+    {
+        for (Fragment page : ((androidx.fragment.app.FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments())
+        {
+            if (page instanceof TextOnlyFragment && page.isResumed())
+            {
+                WebView web = page.getView().findViewById(R.id.webView);
+                if (shadowOf(web).getLastLoadDataWithBaseURL() != null && page.getArguments().getInt("key_position") == pager.getCurrentItem())
+                {
+                    return shadowOf(web).getLastLoadDataWithBaseURL().data;
+                }
+            }
+        }
+        return "";
+    }
+
+    private static void run(int millis) throws InterruptedException
+    {
+        for (int i = 0; i < millis / 100; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
     /**
      * A finger moving from the right to the left edge.
      */
@@ -175,7 +362,7 @@ public class ReadIssueTest
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, w * (0.9f - i * 0.1f), y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
-        waitFor(() -> false);
+        run(1500);
     }
 
     /**

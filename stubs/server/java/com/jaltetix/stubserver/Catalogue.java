@@ -104,7 +104,8 @@ final class Catalogue {
         JsonObject active = magazine.has("_active") ? magazine.getAsJsonObject("_active") : new JsonObject();
         for (int number = 1; number <= magazine.get("page_count").getAsInt(); number++) {
             JsonObject page = new JsonObject();
-            page.addProperty("number", String.valueOf(number));
+            // The app numbers pages as it indexes them (the cover is 0), as in its image URLs.
+            page.addProperty("number", String.valueOf(number - 1));
             page.addProperty("width", str(magazine, "width"));
             page.addProperty("height", str(magazine, "height"));
             page.addProperty("l1_type", "jpg");

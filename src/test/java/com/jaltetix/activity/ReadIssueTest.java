@@ -28,11 +28,11 @@ import com.jaltetix.AppStart;
 import com.jaltetix.R;
 import com.jaltetix.customview.circular_menu.CircularMenu;
 import com.jaltetix.customview.circular_menu.CircularMenuItem;
-import com.jaltetix.fragment.reader.ThumbnailShareFragment;
-import com.jaltetix.fragment.reader.page.fragment.TextOnlyFragment;
 import com.jaltetix.databinding.ActivitySearchBinding;
 import com.jaltetix.databinding.FragmentThumbnailGridViewerBinding;
 import com.jaltetix.databinding.LayoutExploreMagazineItemBinding;
+import com.jaltetix.fragment.reader.ThumbnailShareFragment;
+import com.jaltetix.fragment.reader.page.fragment.TextOnlyFragment;
 import com.jaltetix.reader.Transformer;
 import com.jaltetix.reader.view.ReaderBackImageView;
 import com.jaltetix.stubserver.StubServer;
@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +69,8 @@ public class ReadIssueTest
     @Test
     public void readShowsTheFirstPageThenTurnsAndZoomsOnTouch() throws Exception
     {
-        MagazineViewerActivity reader = openIssue("City Weekly", "Read");
-        ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
+        ViewPager pager = openIssue("City Weekly", "Read").findViewById(R.id.explore_pager);
         assertTrue(StubServer.requests().contains("GET /jcsip/mobile/v1/magazine/103"));
-
         swipe(pager);
         waitFor(() -> pageShown(pager, 1));
         assertEquals(1, pager.getCurrentItem());
@@ -93,39 +91,31 @@ public class ReadIssueTest
     {
         MagazineViewerActivity reader = openIssue("Nature", "Preview");
         ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
         // Preview pages 1-3: the cover alone, then pages 2 and 3 side by side.
         assertEquals(2, pager.getAdapter().getCount());
         swipe(pager);
         waitFor(() -> pageShown(pager, 1));
-        assertEquals(2, find(transformer(pager, 1), ReaderBackImageView.class, null, new ArrayList<>()).size());
+        assertEquals(2, find(transformer(pager, 1), ReaderBackImageView.class, null).size());
 
         swipe(pager);
-        Intent started = shadowOf(reader).getNextStartedActivity();
-        assertEquals(SubscribeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(SubscribeActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
     }
-
 
     @Test
     public void gridShowsThumbnailsAndContentsThatOpenTheirPage() throws Exception
     {
         MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
         ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
         press(reader, GRID);
-        waitFor(() -> thumbnail(reader, 2) != null && ((ViewGroup) thumbnail(reader, 2)).getChildCount() > 0);
-        List<ImageView> images = find(thumbnail(reader, 2), ImageView.class, null, new ArrayList<>());
-        waitFor(() -> images.get(0).getDrawable() != null);
-        assertNotNull(images.get(0).getDrawable());
-        thumbnail(reader, 2).performClick();
+        waitFor(() -> thumbnail(reader) != null && find(thumbnail(reader), ImageView.class, null).get(0).getDrawable() != null);
+        assertNotNull(find(thumbnail(reader), ImageView.class, null).get(0).getDrawable());
+        thumbnail(reader).performClick();
         waitFor(() -> pageShown(pager, 2));
         assertEquals(2, pager.getCurrentItem());
 
         press(reader, GRID);
-        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, "Table of contents", new ArrayList<>()).isEmpty());
-        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Table of contents", new ArrayList<>()).get(0).getParent()).performClick();
-        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, "Fruit", new ArrayList<>()).isEmpty());
-        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Fruit", new ArrayList<>()).get(0).getParent()).performClick();
+        clickText(reader, "Table of contents");
+        clickText(reader, "Fruit");
         waitFor(() -> pageShown(pager, 1));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -135,18 +125,18 @@ public class ReadIssueTest
     {
         MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
         ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
         press(reader, SEARCH);
-        waitFor(() -> reader.findViewById(R.id.search_view_widget) != null);
         SearchView box = reader.findViewById(R.id.search_view_widget);
         box.setQuery("zzzz", false);
-        waitFor(() -> shown(reader).contains(reader.getString(R.string.search_content_no_result)));
-        assertTrue(shown(reader).toString(), shown(reader).contains(reader.getString(R.string.search_content_no_result)));
+        String none = reader.getString(R.string.search_content_no_result);
+        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, none).isEmpty());
+        assertEquals(1, find(reader.getWindow().getDecorView(), TextView.class, none).size());
 
         box.setQuery("market", false);
-        waitFor(() -> shown(reader).contains("Page 2"));
-        assertTrue(shown(reader).toString(), shown(reader).containsAll(List.of("2 results for \"market\"", "Page 1", "Page 2")));
-        ((View) find(reader.getWindow().getDecorView(), TextView.class, "Page 2", new ArrayList<>()).get(0).getParent()).performClick();
+        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, "Page 2").isEmpty());
+        List<String> shown = AppStart.shownTexts(reader.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("2 results for \"market\"", "Page 1", "Page 2")));
+        clickText(reader, "Page 2");
         waitFor(() -> pageShown(pager, 1));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -156,7 +146,6 @@ public class ReadIssueTest
     {
         MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
         ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
         press(reader, TEXT_ONLY);
         waitFor(() -> text(pager).contains("Market day brings"));
         assertTrue(text(pager), text(pager).contains("Market day brings"));
@@ -170,24 +159,24 @@ public class ReadIssueTest
     public void shareOffersTheOptionsAndSharesThePageChosen() throws Exception
     {
         MagazineViewerActivity reader = openIssue("City Weekly", "Read");
-        ViewPager pager = reader.findViewById(R.id.explore_pager);
-        waitFor(() -> pageShown(pager, 0));
+        View window = reader.getWindow().getDecorView();
         press(reader, SHARE);
         for (String option : reader.getResources().getStringArray(R.array.share_options_set))
         {
-            assertNotNull(option, reader.getWindow().getDecorView().findViewWithTag(option));
+            assertNotNull(option, window.findViewWithTag(option));
         }
-        reader.getWindow().getDecorView().findViewWithTag("email").performClick();
+        window.findViewWithTag("email").performClick();
         Intent mail = shadowOf(reader).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/cw3/p1"));
 
+        // Another page than the cover is chosen first.
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
         swipe(pager);
         waitFor(() -> pageShown(pager, 1));
         press(reader, SHARE);
-        waitFor(() -> reader.getWindow().getDecorView().findViewWithTag("twitter") != null);
-        reader.getWindow().getDecorView().findViewWithTag("twitter").performClick();
-        waitFor(() -> reader.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ThumbnailShareFragment));
+        window.findViewWithTag("twitter").performClick();
+        run(1000);
         Fragment picker = reader.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ThumbnailShareFragment).findFirst().get();
         DataBindingUtil.<FragmentThumbnailGridViewerBinding>getBinding(picker.getView()).pageLeft.performClick();
         Intent tweet = shadowOf(reader).getNextStartedActivity();
@@ -195,7 +184,8 @@ public class ReadIssueTest
     }
 
     /**
-     * Searches the newsstand for the words, taps the first cover and presses the issue's button.
+     * Searches the newsstand for the words, taps the first cover, presses the issue's button and
+     * waits for the reader's first page.
      */
     private static MagazineViewerActivity openIssue(String words, String button) throws Exception
     {
@@ -203,7 +193,7 @@ public class ReadIssueTest
         ActivitySearchBinding binding = DataBindingUtil.getBinding(search.<ViewGroup>findViewById(android.R.id.content).getChildAt(0));
         binding.searchBoxLayout.searchViewWidget.setQuery(words, true);
         AppStart.runUntil(search, shown -> shown.stream().anyMatch(t -> t.endsWith("results") && !t.startsWith("0")));
-        RecyclerView grid = find(search.findViewById(android.R.id.content), RecyclerView.class, null, new ArrayList<>()).get(0);
+        RecyclerView grid = find(search.findViewById(android.R.id.content), RecyclerView.class, null).get(0);
         LayoutExploreMagazineItemBinding cover = DataBindingUtil.getBinding(grid.getChildAt(0));
         cover.executePendingBindings();
         cover.viewImage.performClick();
@@ -211,14 +201,16 @@ public class ReadIssueTest
         MagazineIssuesActivity issues = Robolectric.buildActivity(MagazineIssuesActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
         AppStart.runUntil(issues, shown -> shown.contains("All issues"));
-        find(issues.getWindow().getDecorView(), TextView.class, button, new ArrayList<>()).get(0).performClick();
+        find(issues.getWindow().getDecorView(), TextView.class, button).get(0).performClick();
         Intent started = shadowOf(issues).getNextStartedActivity();
         assertEquals(MagazineViewerActivity.class.getName(), started.getComponent().getClassName());
         if (words.equals("Nature"))
         {
             RuntimeEnvironment.setQualifiers("+land");
         }
-        return Robolectric.buildActivity(MagazineViewerActivity.class, started).setup().get();
+        MagazineViewerActivity reader = Robolectric.buildActivity(MagazineViewerActivity.class, started).setup().get();
+        waitFor(() -> pageShown(reader.findViewById(R.id.explore_pager), 0));
+        return reader;
     }
 
     /**
@@ -228,116 +220,9 @@ public class ReadIssueTest
     {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
         {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            run(100);
+            Thread.sleep(20);
         }
-    }
-
-    private static Transformer transformer(ViewPager pager, int position)
-    {
-        for (Fragment page : ((androidx.fragment.app.FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments())
-        {
-            if (page.getView() != null && page.getArguments() != null && page.getArguments().getInt("key_position", -1) == position)
-            {
-                List<Transformer> found = find(page.getView(), Transformer.class, null, new ArrayList<>());
-                return found.isEmpty() ? null : found.get(0);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The page at the position is the current one and shows its page images.
-     */
-    private static boolean pageShown(ViewPager pager, int position)
-    {
-        Transformer page = transformer(pager, position);
-        return pager.getCurrentItem() == position && page != null && page.getAlpha() == 1f
-                && find(page, ReaderBackImageView.class, null, new ArrayList<>()).stream().allMatch(v -> v.getDrawable() != null);
-    }
-
-
-    /**
-     * Opens the radial menu and taps its item.
-     */
-    @SuppressWarnings("unchecked")
-    private static void press(MagazineViewerActivity reader, String item) throws Exception
-    {
-        CircularMenu menu = reader.findViewById(R.id.radial_menu);
-        java.lang.reflect.Field toggle = CircularMenu.class.getDeclaredField("mOriginalCenterRect");
-        java.lang.reflect.Field items = CircularMenu.class.getDeclaredField("mMenuItems");
-        toggle.setAccessible(true);
-        items.setAccessible(true);
-        tap(menu, (RectF) toggle.get(menu));
-        run(500);
-        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
-        // The first item whose touch area holds the point takes the tap: tap the point nearest the
-        // icon that no item before it takes.
-        List<RectF> before = new ArrayList<>();
-        RectF icon = null;
-        for (Map.Entry<String, CircularMenuItem> entry : ((Map<String, CircularMenuItem>) items.get(menu)).entrySet())
-        {
-            icon = entry.getValue().getBounds();
-            if (entry.getKey().equals(item))
-            {
-                break;
-            }
-            before.add(icon);
-        }
-        RectF at = null;
-        for (int d = 0; at == null && d < 100; d += 4)
-        {
-            for (float x = icon.centerX() - d; x <= icon.centerX() + d; x += 4)
-            {
-                for (float y = icon.centerY() - d; y <= icon.centerY() + d; y += 4)
-                {
-                    final float px = x, py = y;
-                    if (at == null && y < menu.getHeight() && menu.isMenuItemClicked(icon, (int) x, (int) y) && before.stream().noneMatch(r -> menu.isMenuItemClicked(r, (int) px, (int) py)))
-                    {
-                        at = new RectF(x, y, x, y);
-                    }
-                }
-            }
-        }
-        tap(menu, at);
-        run(1000);
-    }
-
-    private static void tap(View view, RectF at)
-    {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
-    }
-
-    private static View thumbnail(MagazineViewerActivity reader, int page)
-    {
-        List<RecyclerView> grids = find(reader.findViewById(R.id.fragment_container), RecyclerView.class, null, new ArrayList<>());
-        return grids.isEmpty() ? null : grids.get(0).findViewWithTag(page);
-    }
-
-    private static List<String> shown(MagazineViewerActivity reader)
-    {
-        return AppStart.shownTexts(reader.getWindow().getDecorView());
-    }
-
-    /**
-     * The HTML the current text-only page shows.
-     */
-    private static String text(ViewPager pager)
-    {
-        for (Fragment page : ((androidx.fragment.app.FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments())
-        {
-            if (page instanceof TextOnlyFragment && page.isResumed())
-            {
-                WebView web = page.getView().findViewById(R.id.webView);
-                if (shadowOf(web).getLastLoadDataWithBaseURL() != null && page.getArguments().getInt("key_position") == pager.getCurrentItem())
-                {
-                    return shadowOf(web).getLastLoadDataWithBaseURL().data;
-                }
-            }
-        }
-        return "";
     }
 
     private static void run(int millis) throws InterruptedException
@@ -347,6 +232,76 @@ public class ReadIssueTest
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
+    }
+
+    private static Transformer transformer(ViewPager pager, int position)
+    {
+        for (Fragment page : ((MagazineViewerActivity) pager.getContext()).getSupportFragmentManager().getFragments())
+        {
+            if (page.getView() != null && page.getArguments() != null && page.getArguments().getInt("key_position", -1) == position)
+            {
+                List<Transformer> found = find(page.getView(), Transformer.class, null);
+                return found.isEmpty() ? null : found.get(0);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The page at the position is the current one, faded in with its page images.
+     */
+    private static boolean pageShown(ViewPager pager, int position)
+    {
+        Transformer page = transformer(pager, position);
+        return pager.getCurrentItem() == position && page != null && page.getAlpha() == 1f
+                && find(page, ReaderBackImageView.class, null).stream().allMatch(v -> v.getDrawable() != null);
+    }
+
+    /**
+     * Opens the radial menu and taps its item where no item before it takes the tap (the first
+     * item whose touch area holds the point takes it).
+     */
+    @SuppressWarnings("unchecked")
+    private static void press(MagazineViewerActivity reader, String item) throws Exception
+    {
+        CircularMenu menu = reader.findViewById(R.id.radial_menu);
+        Field toggle = CircularMenu.class.getDeclaredField("mOriginalCenterRect");
+        Field items = CircularMenu.class.getDeclaredField("mMenuItems");
+        toggle.setAccessible(true);
+        items.setAccessible(true);
+        RectF at = (RectF) toggle.get(menu);
+        tap(menu, at.centerX(), at.centerY());
+        run(500);
+        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
+        List<RectF> before = new ArrayList<>();
+        for (Map.Entry<String, CircularMenuItem> entry : ((Map<String, CircularMenuItem>) items.get(menu)).entrySet())
+        {
+            RectF icon = entry.getValue().getBounds();
+            for (int d = 0; entry.getKey().equals(item) && d < 100; d += 4)
+            {
+                for (int x = (int) icon.centerX() - d; x <= icon.centerX() + d; x += 4)
+                {
+                    for (int y = (int) icon.centerY() - d; y <= Math.min(icon.centerY() + d, menu.getHeight() - 1); y += 4)
+                    {
+                        final int px = x, py = y;
+                        if (menu.isMenuItemClicked(icon, x, y) && before.stream().noneMatch(r -> menu.isMenuItemClicked(r, px, py)))
+                        {
+                            tap(menu, x, y);
+                            run(1000);
+                            return;
+                        }
+                    }
+                }
+            }
+            before.add(icon);
+        }
+    }
+
+    private static void tap(View view, float x, float y)
+    {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
@@ -366,23 +321,54 @@ public class ReadIssueTest
     }
 
     /**
+     * Waits for the shown text and taps the row or tab that holds it.
+     */
+    private static void clickText(MagazineViewerActivity reader, String text) throws InterruptedException
+    {
+        waitFor(() -> !find(reader.getWindow().getDecorView(), TextView.class, text).isEmpty());
+        ((View) find(reader.getWindow().getDecorView(), TextView.class, text).get(0).getParent()).performClick();
+    }
+
+    /**
+     * The thumbnail of the third page in the grid.
+     */
+    private static View thumbnail(MagazineViewerActivity reader)
+    {
+        List<RecyclerView> grids = find(reader.findViewById(R.id.fragment_container), RecyclerView.class, null);
+        return grids.isEmpty() ? null : grids.get(0).findViewWithTag(2);
+    }
+
+    /**
+     * The HTML the current text-only page shows.
+     */
+    private static String text(ViewPager pager)
+    {
+        for (Fragment page : ((MagazineViewerActivity) pager.getContext()).getSupportFragmentManager().getFragments())
+        {
+            if (page instanceof TextOnlyFragment && page.isResumed() && page.getArguments().getInt("key_position") == pager.getCurrentItem())
+            {
+                WebView web = page.getView().findViewById(R.id.webView);
+                return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
+            }
+        }
+        return "";
+    }
+
+    /**
      * Shown views of the type, with the text when one is given.
      */
-    private static <T extends View> List<T> find(View view, Class<T> type, String text, List<T> found)
+    private static <T extends View> List<T> find(View view, Class<T> type, String text)
     {
-        if (view.getVisibility() != View.VISIBLE)
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE)
         {
-            return found;
-        }
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString())))
-        {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString())))
             {
-                find(((ViewGroup) view).getChildAt(i), type, text, found);
+                found.add(type.cast(view));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type, text));
             }
         }
         return found;

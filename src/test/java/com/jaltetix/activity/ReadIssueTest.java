@@ -142,6 +142,17 @@ public class ReadIssueTest
     }
 
     @Test
+    public void aPageFoundInsideAPreviewButOutsideItsPagesOpensTheSubscribeScreen() throws Exception
+    {
+        MagazineViewerActivity reader = openIssue("Nature Summer", "Preview");
+        press(reader, SEARCH);
+        ((SearchView) reader.findViewById(R.id.search_view_widget)).setQuery("night", false);
+        clickText(reader, "Page 4");
+        run(1000);
+        assertEquals(SubscribeActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void textOnlyShowsThePagesTextAndMovesPageByPage() throws Exception
     {
         MagazineViewerActivity reader = openIssue("City Weekly 2", "Read");
@@ -185,7 +196,7 @@ public class ReadIssueTest
 
     /**
      * Searches the newsstand for the words, taps the first cover, presses the issue's button and
-     * waits for the reader's first page.
+     * waits for the reader's first page (in landscape for "Nature").
      */
     private static MagazineViewerActivity openIssue(String words, String button) throws Exception
     {

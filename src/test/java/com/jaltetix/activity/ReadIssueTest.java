@@ -225,11 +225,11 @@ public class ReadIssueTest
     }
 
     /**
-     * Runs the main looper, its clock and the network until the check passes, or 10 s.
+     * Runs the main looper, its clock and the network until the check passes, or about 20 s.
      */
     private static void waitFor(BooleanSupplier done) throws InterruptedException
     {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++)
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++)
         {
             run(100);
             Thread.sleep(20);

@@ -148,6 +148,20 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         super.addDialogFragment(fragment, direction, isLeftSlidingMenu);
     }
 
+    /**
+     * The menu shows the current account (user, guest or none) each time it opens.
+     */
+    @Override
+    public void showMenu()
+    {
+        NavigationMenuFragment menu = (NavigationMenuFragment) FragmentUtils.findByTag(this, FragmentConsts.NAVIGATION_MENU_TAG);
+        if (menu != null)
+        {
+            menu.updateMenuList();
+        }
+        super.showMenu();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {

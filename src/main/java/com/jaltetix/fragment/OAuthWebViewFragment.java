@@ -57,7 +57,7 @@ public class OAuthWebViewFragment extends Fragment {
                     resultIntent.setData(Uri.parse(url));
                     ((OAuthActivity) getActivity()).setResultFromFragment(resultIntent);
                 } else if (url.contains(TwitterConstants.TWITTER_CALLBACK_URL)) {
-                    TwitterUtils.getInstance().reset();
+                    TwitterUtils.reset();
                     getActivity().finish();
                 }
                 // Every URL, including callbacks, is loaded in this WebView; returning true stops

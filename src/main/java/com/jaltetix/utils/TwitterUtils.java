@@ -13,9 +13,9 @@ import twitter4j.conf.ConfigurationBuilder;
 public final class TwitterUtils {
 
     /**
-     * Created eagerly when the class loads, so the native key getters run at that time.
+     * Created on first use, so the native key getters run only when Twitter is used.
      */
-    private static TwitterUtils instance = new TwitterUtils();
+    private static TwitterUtils instance;
     private Twitter twitter;
     private RequestToken requestToken = null;
     private TwitterFactory twitterFactory;
@@ -35,6 +35,9 @@ public final class TwitterUtils {
     }
 
     public static TwitterUtils getInstance() {
+        if (instance == null) {
+            instance = new TwitterUtils();
+        }
         return instance;
     }
 
@@ -61,11 +64,11 @@ public final class TwitterUtils {
         return requestToken;
     }
 
-    // Recreates the singleton, dropping all tokens.
-    public void reset() {
+    // Drops the singleton and all its tokens; the next getInstance creates a new one.
+    public static void reset() {
         // Callers that already hold the old instance keep its tokens; only later getInstance calls
         // see the new one.
-        instance = new TwitterUtils();
+        instance = null;
     }
 
     public native String getNativeTwitterConsumerKey();

@@ -50,6 +50,7 @@ public class FragmentChangeActivityTest
     {
         FragmentChangeActivity activity = AppStart.launch().get();
         activity.toggle();
+        shadowOf(Looper.getMainLooper()).idle();
         View menu = activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView();
         List<String> items = AppStart.shownTexts(menu);
         assertTrue(items.toString(), items.containsAll(Arrays.asList("My Library", "Newsstand")));

@@ -135,7 +135,7 @@ final class AuthApi {
             call.json(400, WebService.status(false, "password_too_short", "The new password is too short."));
         } else {
             account.password = Catalogue.str(request, "new_password");
-            call.json(200, WebService.status(true, null, "The password was changed."));
+            call.send(204, null, new byte[0]);
         }
     }
 }

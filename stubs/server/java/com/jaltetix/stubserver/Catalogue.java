@@ -90,7 +90,8 @@ final class Catalogue {
         view.addProperty("img_base_url", host + "/files/mag/" + id + "/");
         view.addProperty("plain_text_url", host + "/jcsip/mobile/v1/magazine/get-text-only/" + id);
         view.addProperty("storage_access_key", "ak-" + str(magazine, "uid"));
-        view.addProperty("privacy", magazine.has("_password") ? "password" : "public");
+        // The app's privacy types (constants/MagazinePrivacyTypeConsts): 1 password protected, 3 public.
+        view.addProperty("privacy", magazine.has("_password") ? "1" : "3");
         view.remove("toc_data");
         if (full) {
             view.add("toc_data", magazine.has("toc_data") ? magazine.get("toc_data") : new JsonArray());

@@ -282,7 +282,7 @@ public final class AccountLogin implements SocialJaltetixLoginListener {
 
     private void ifTwitterReset(UserInfo userInfo) {
         if ("twitter".equals(userInfo.getLoginProvider())) {
-            TwitterUtils.getInstance().reset();
+            TwitterUtils.reset();
         }
     }
 

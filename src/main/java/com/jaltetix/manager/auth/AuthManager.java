@@ -395,7 +395,7 @@ public class AuthManager {
         e.putString(TwitterConstants.PREFERENCE_TWITTER_OAUTH_TOKEN_SECRET, "");
         e.putBoolean(TwitterConstants.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
         e.apply();
-        TwitterUtils.getInstance().reset();
+        TwitterUtils.reset();
     }
 
     //***methods for handling account error codes***//

@@ -1,5 +1,8 @@
 package com.jaltetix.manager.apiconnectionmanager.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.jaltetix.manager.apiconnectionmanager.retrofit.converter.StringConverterFactory;
 import com.jaltetix.manager.apiconnectionmanager.retrofit.interceptor.AddHeadersInterceptor;
@@ -72,9 +75,13 @@ public class RemoteApiService {
      * Retrofit requires the base URL to end with a slash when it has a path.
      */
     private RFRemoteApi getRetrofit(OkHttpClient client, String baseUrl, Converter.Factory factory) {
+        // Callbacks run on the main thread, as Retrofit does on a device, also where the JVM is not
+        // Dalvik (the Robolectric host).
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(factory)
                 .build()
                 .create(RFRemoteApi.class);

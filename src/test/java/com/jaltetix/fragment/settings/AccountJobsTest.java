@@ -82,13 +82,13 @@ public class AccountJobsTest
         FragmentChangeActivity activity = launch();
         LoginLayoutBinding login = openFromMenu(activity, "Log in");
         // An empty field is refused before any request.
-        logIn(activity, login, "reader@example.org", "");
+        logIn(login, "reader@example.org", "");
         waitFor(activity, () -> dialogTexts().contains(activity.getString(R.string.required_message_password)));
-        logIn(activity, login, "reader@example.org", "wrong1");
+        logIn(login, "reader@example.org", "wrong1");
         waitFor(activity, () -> dialogTexts().contains("Wrong email or password."));
 
-        logIn(activity, login, "reader@example.org", "secret1");
-        waitFor(activity, () -> dialogPage(activity) == null && !SharedPreferenceUtils.loadStringFromPreference("FULL_NAME").isEmpty());
+        logIn(login, "reader@example.org", "secret1");
+        waitFor(activity, () -> loggedIn(activity));
         List<String> menu = menuTexts(activity);
         assertTrue(menu.toString(), menu.containsAll(List.of("Robin Reader", "Change password", "Log out")));
         assertFalse(menu.toString(), menu.contains("Log in"));
@@ -98,17 +98,16 @@ public class AccountJobsTest
     public void twoFactorAccountAsksForTheCode() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        logIn(activity, openFromMenu(activity, "Log in"), "twofa@example.org", "secret2");
+        logIn(openFromMenu(activity, "Log in"), "twofa@example.org", "secret2");
         waitFor(activity, () -> ShadowDialog.getLatestDialog() instanceof TwoFactorDialog);
-        Dialog twoFactor = ShadowDialog.getLatestDialog();
-        TwoFactorLayoutBinding code = DataBindingUtil.getBinding(((ViewGroup) twoFactor.findViewById(android.R.id.content)).getChildAt(0));
+        TwoFactorLayoutBinding code = latestDialogsBinding();
         // An empty code is refused before any request.
         code.btnSubmit.performClick();
         assertEquals("Please enter the code.", ShadowToast.getTextOfLatestToast());
 
         code.etCode.setText("123456");
         code.btnSubmit.performClick();
-        waitFor(activity, () -> dialogPage(activity) == null && !SharedPreferenceUtils.loadStringFromPreference("FULL_NAME").isEmpty());
+        waitFor(activity, () -> loggedIn(activity));
         assertTrue(menuTexts(activity).contains("Tess Twofactor"));
     }
 
@@ -120,7 +119,7 @@ public class AccountJobsTest
         LoginLayoutBinding login = openFromMenu(activity, "Log in");
         login.layoutButton.btnFacebookLogin.performClick();
         waitFor(activity, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ForgotPasswordBinding email = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        ForgotPasswordBinding email = latestDialogsBinding();
         email.layoutAccountTextInput.etAccount.setText("fay@example.org");
         email.btnSubmit.performClick();
 
@@ -135,7 +134,7 @@ public class AccountJobsTest
     public void logOutRevokesTheTokenAndClearsTheBoughtIssues() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        logIn(activity, openFromMenu(activity, "Log in"), "reader@example.org", "secret1");
+        logIn(openFromMenu(activity, "Log in"), "reader@example.org", "secret1");
         waitFor(activity, () -> dialogPage(activity) == null && !MagazineResInfo.getInstance().getBoughtIds().isEmpty());
 
         clickText(menuView(activity), "Log out");
@@ -160,7 +159,7 @@ public class AccountJobsTest
         form.checkboxNotification.setChecked(true);
         form.layoutButton.btnSubmit.performClick();
 
-        waitFor(activity, () -> dialogPage(activity) == null && !SharedPreferenceUtils.loadStringFromPreference("FULL_NAME").isEmpty());
+        waitFor(activity, () -> loggedIn(activity));
         assertTrue(menuTexts(activity).contains("Cara Create"));
     }
 
@@ -184,7 +183,7 @@ public class AccountJobsTest
     public void changePasswordRefusesAWrongCurrentPasswordThenChangesIt() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        logIn(activity, openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
+        logIn(openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
         waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isUserLoggedIn());
         clickText(menuView(activity), "Change password");
         waitFor(activity, () -> dialogPage(activity) instanceof ChangePasswordBinding);
@@ -212,7 +211,7 @@ public class AccountJobsTest
         List<String> menu = menuTexts(activity);
         assertTrue(menu.toString(), menu.containsAll(List.of("Log in", "Create account", "About")));
 
-        logIn(activity, openFromMenu(activity, "Log in"), "reader@example.org", "secret1");
+        logIn(openFromMenu(activity, "Log in"), "reader@example.org", "secret1");
         waitFor(activity, () -> StubServer.requests().contains("POST /jcsip/mobile/v1/user/guest/bind/" + guestId));
         waitFor(activity, () -> !SharedPreferenceUtils.isExistsGuestUser());
     }
@@ -234,7 +233,7 @@ public class AccountJobsTest
         waitFor(gate, () -> dialogPage(gate) instanceof LoginLayoutBinding);
         assertFalse(gate.isFinishing());
 
-        logIn(gate, (LoginLayoutBinding) dialogPage(gate), "reader@example.org", "secret1");
+        logIn((LoginLayoutBinding) dialogPage(gate), "reader@example.org", "secret1");
         waitFor(gate, gate::isFinishing);
     }
 
@@ -271,7 +270,7 @@ public class AccountJobsTest
         return dialogPage(activity) instanceof LoginLayoutBinding ? (LoginLayoutBinding) dialogPage(activity) : null;
     }
 
-    private static void logIn(FragmentActivity activity, LoginLayoutBinding login, String email, String password)
+    private static void logIn(LoginLayoutBinding login, String email, String password)
     {
         login.layoutAccountTextInput.etAccount.setText(email);
         login.etPassword.setText(password);
@@ -307,6 +306,19 @@ public class AccountJobsTest
         return page == null || page.getView() == null ? null : DataBindingUtil.getBinding(page.getView());
     }
 
+    /**
+     * The dialog is closed and the user's name has come.
+     */
+    private static boolean loggedIn(FragmentActivity activity)
+    {
+        return dialogPage(activity) == null && !SharedPreferenceUtils.loadStringFromPreference("FULL_NAME").isEmpty();
+    }
+
+    private static <T extends ViewDataBinding> T latestDialogsBinding()
+    {
+        return DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     static List<String> dialogTexts()
     {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -316,7 +328,7 @@ public class AccountJobsTest
     static void waitFor(FragmentActivity activity, BooleanSupplier done) throws Exception
     {
         AppStart.runUntil(activity, texts -> done.getAsBoolean());
-        assertTrue("timed out; the dialog shows " + dialogTexts() + ", the server got " + StubServer.requests(), done.getAsBoolean());
+        assertTrue("timed out; the dialog shows " + dialogTexts(), done.getAsBoolean());
     }
 
     /**

@@ -2,7 +2,6 @@ package com.jaltetix.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -17,9 +16,9 @@ import com.jaltetix.utils.FragmentUtils;
 
 /**
  * Base of the screens that show one content fragment under a toolbar and tell the user when the
- * network is lost.
+ * network is lost; pages such as the log-in asked for by a purchase show over it (dialog_frame).
  */
-public abstract class BaseConnectionActivity extends AppCompatActivity
+public abstract class BaseConnectionActivity extends ParentSupportDialogActivity
 {
     private ContentFrameBinding mBinding;
 

@@ -38,11 +38,11 @@ object PurchaseMapper {
         val pricingPhases = inAppProductData.subscriptionOfferDetails?.firstOrNull {
             purchaseOptionId?.contains(it.basePlanId) == true
         }?.pricingPhases?.pricingPhaseList?.get(0)
-        // This throws NullPointerException when no offer matches, when purchaseOptionId is null,
-        // or when the product has no subscription offers at all, as with one-time products.
-        val currency = pricingPhases!!.priceCurrencyCode
+        // One-time products have no subscription offers: their price is the one-time offer's
+        val oneTimeOffer = inAppProductData.oneTimePurchaseOfferDetails
+        val currency = pricingPhases?.priceCurrencyCode ?: oneTimeOffer!!.priceCurrencyCode
         // Play reports prices in micros, for example 4990000 becomes 4.99.
-        val price = pricingPhases.priceAmountMicros.toDouble() / 1_000_000
+        val price = (pricingPhases?.priceAmountMicros ?: oneTimeOffer!!.priceAmountMicros).toDouble() / 1_000_000
         // Only the "subs" product type maps to magazineSet, and anything else, including null,
         // maps to magazine.
         val type = if ("subs" == productType) {

@@ -42,9 +42,10 @@ public final class BillingClient {
         }
     }
 
-    /** What the device's store holds: the owned purchases and the subscription offers tests added. */
+    /** What the device's store holds: the owned purchases and the offers and prices tests added. */
     private static final List<Purchase> sOwned = new ArrayList<>();
     private static final Map<String, List<ProductDetails.SubscriptionOfferDetails>> sOffers = new HashMap<>();
+    private static final Map<String, ProductDetails.OneTimePurchaseOfferDetails> sOneTimePrices = new HashMap<>();
     private static boolean sApproveNext;
     private static int sOrderCount;
 
@@ -77,10 +78,17 @@ public final class BillingClient {
                 new ProductDetails.PricingPhases(Collections.singletonList(phase))));
     }
 
-    /** Test hook: forgets approvals, offers and owned purchases. */
+    /** Test hook: the price that product details of the one-time product productId then give. */
+    public static synchronized void setOneTimePrice(String productId, String formattedPrice, long priceAmountMicros,
+                                                    String currencyCode) {
+        sOneTimePrices.put(productId, new ProductDetails.OneTimePurchaseOfferDetails(formattedPrice, priceAmountMicros, currencyCode));
+    }
+
+    /** Test hook: forgets approvals, offers, prices and owned purchases. */
     public static synchronized void reset() {
         sApproveNext = false;
         sOffers.clear();
+        sOneTimePrices.clear();
         sOwned.clear();
     }
 
@@ -107,7 +115,8 @@ public final class BillingClient {
                         offers = sOffers.containsKey(product.productId)
                                 ? new ArrayList<>(sOffers.get(product.productId)) : new ArrayList<>();
                     }
-                    details.add(new ProductDetails(product.productId, product.productType, offers));
+                    details.add(new ProductDetails(product.productId, product.productType, offers,
+                            sOneTimePrices.get(product.productId)));
                 }
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's ProductDetails (com.android.billingclient): a product's id and
 // type, and for a subscription the offers (base plans and their prices) that a test registered
-// with BillingClient.addOffer; there is no store catalogue here.
+// with BillingClient.addOffer, or the one-time price a test set with BillingClient.setOneTimePrice;
+// there is no store catalogue here.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -9,11 +10,19 @@ public class ProductDetails {
     final String productId;
     final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
-    ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
+    ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> subscriptionOfferDetails,
+                   OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails) {
         this.productId = productId;
         this.productType = productType;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
+        this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
+    }
+
+    /** The price of a one-time product, or null when no test set one. */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
     }
 
     /** Null for one-time products, which have no subscription offers. */
@@ -62,7 +71,14 @@ public class ProductDetails {
         }
     }
 
-    public static final class PricingPhase {
+    /** A one-time product's price: the same three values as a pricing phase. */
+    public static final class OneTimePurchaseOfferDetails extends PricingPhase {
+        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
+            super(formattedPrice, priceAmountMicros, priceCurrencyCode);
+        }
+    }
+
+    public static class PricingPhase {
         private final String formattedPrice;
         private final long priceAmountMicros;
         private final String priceCurrencyCode;

@@ -357,9 +357,10 @@ public final class AccountLogin implements SocialJaltetixLoginListener {
 
     /**
      * The first name is stored under the FULL_NAME key, and null values are passed through
-     * unchanged.
+     * unchanged. The provider is also what completeUserInfo reports, for e-mail log-ins too.
      */
     public void storeJUserData(UserInfo userInfo) {
+        mProvider = userInfo.getLoginProvider();
         SharedPreferenceUtils.storeStringInPreference(
                 "LOGIN_PROVIDE", userInfo.getLoginProvider()
         );

@@ -32,7 +32,7 @@ import com.jaltetix.fragment.settings.LoginFragment;
 import com.jaltetix.manager.resourcemanager.MagazineResInfo;
 import com.jaltetix.stubserver.StubServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,13 +58,6 @@ public class PurchaseTest
         StubServer.startForApp();
     }
 
-    /** Purchases registered here must not reach other tests' accounts. */
-    @AfterClass
-    public static void stopServer()
-    {
-        StubServer.stop();
-    }
-
     /** Requests before this test's. */
     private static int sEarlier;
 
@@ -76,6 +69,15 @@ public class PurchaseTest
         sEarlier = StubServer.requests().size();
     }
 
+    /** What was bought here must not show in other tests: the account's last loads land here first. */
+    @After
+    public void forgetAccount() throws InterruptedException
+    {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        MagazineResInfo.getInstance().clearIds();
+    }
+
     @Test
     public void buyingAnIssueAsksToLogInThenOpensItOnlyOnceTheStorePaid() throws Exception
     {
@@ -83,7 +85,7 @@ public class PurchaseTest
         tapIssue(issues, "2");
         AppStart.runUntil(issues, shown -> shown.contains("Buy"));
         clickText(issues, "Buy");
-        logIn(issues, "reader@example.org", "secret1");
+        logIn(issues, "outsider@example.org", "secret3");
         // The store answers unpaid: the issue stays locked and nothing is registered.
         assertNull(shadowOf(issues).getNextStartedActivity());
         assertFalse(requested("payment/reg-purchases"));

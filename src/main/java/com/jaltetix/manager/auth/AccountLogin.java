@@ -357,7 +357,7 @@ public final class AccountLogin implements SocialJaltetixLoginListener {
 
     /**
      * The first name is stored under the FULL_NAME key, and null values are passed through
-     * unchanged. The provider is also what completeUserInfo reports, for e-mail log-ins too.
+     * unchanged. The provider is also what completeUserInfo reports.
      */
     public void storeJUserData(UserInfo userInfo) {
         mProvider = userInfo.getLoginProvider();

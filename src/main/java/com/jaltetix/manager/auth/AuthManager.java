@@ -190,6 +190,8 @@ public class AuthManager {
     private void loginSuccess(final AuthResponse authResponse, final String email, final LoginListener loginListener) {
         try {
             storeAuthData(authResponse);
+            // Recorded before the loads, as social log-ins do: completeUserInfo reports it
+            accountLogin.storeJUserData(new UserInfo().setLoginProvider("Jaltetix").setEmail(email));
             getUserInfo(email);
 
             bindGuestAccountAndLoadSubscriptions();

@@ -85,7 +85,7 @@ public class PurchaseTest
         tapIssue(issues, "2");
         AppStart.runUntil(issues, shown -> shown.contains("Buy"));
         clickText(issues, "Buy");
-        logIn(issues, "outsider@example.org", "secret3");
+        logIn(issues, "reader@example.org", "secret1");
         // The store answers unpaid: the issue stays locked and nothing is registered.
         assertNull(shadowOf(issues).getNextStartedActivity());
         assertFalse(requested("payment/reg-purchases"));
@@ -97,6 +97,22 @@ public class PurchaseTest
         assertEquals(MagazineViewerActivity.class.getName(), shadowOf(issues).getNextStartedActivity().getComponent().getClassName());
         assertTrue(requested("payment/reg-purchases"));
         assertTrue(MagazineResInfo.getInstance().getBoughtIds().contains("202"));
+    }
+
+    @Test
+    public void anIssueTheStoreStillHoldsIsConsumedAndBoughtAgain() throws Exception
+    {
+        ownInStore("com.jaltetix.jaltetix.single", BillingClient.ProductType.INAPP);
+        BillingClient.setOneTimePrice("com.jaltetix.jaltetix.single", "$1.99", 1_990_000, "USD");
+        MagazineIssuesActivity issues = openTechMonthly();
+        tapIssue(issues, "2");
+        AppStart.runUntil(issues, shown -> shown.contains("Buy"));
+        BillingClient.approveNextPurchase();
+        clickText(issues, "Buy");
+        // The store reports it owned: this app consumes the old purchase and buys again.
+        logIn(issues, "outsider@example.org", "secret3");
+        assertEquals(MagazineViewerActivity.class.getName(), shadowOf(issues).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(requested("payment/reg-purchases"));
     }
 
     @Test
@@ -124,7 +140,7 @@ public class PurchaseTest
     @Test
     public void aNewGuestGetsTheStoresSubscriptionsRestored() throws Exception
     {
-        ownInStore("tm_sub_1month");
+        ownInStore("tm_sub_1month", BillingClient.ProductType.SUBS);
         SubscribeActivity subscribe = openSubscribe();
         ((LayoutSubscriptionsBinding) DataBindingUtil.getBinding(page(subscribe).getView())).btnPurchase.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,8 +214,8 @@ public class PurchaseTest
         return dialog == null ? null : dialog.getChildFragmentManager().findFragmentByTag("dialog_content");
     }
 
-    /** What a subscription bought on another install leaves: the store's own flow, paid by this test. */
-    private static void ownInStore(String productId)
+    /** What a product bought on another install leaves: the store's own flow, paid by this test. */
+    private static void ownInStore(String productId, String productType)
     {
         BillingClient store = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
         store.startConnection(new BillingClientStateListener()
@@ -215,7 +231,7 @@ public class PurchaseTest
             }
         });
         store.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(
-                QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.SUBS).build()))
+                QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(productType).build()))
                 .build(), (result, details) -> {
             BillingClient.approveNextPurchase();
             store.launchBillingFlow(null, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(

@@ -53,7 +53,7 @@ public class SubscribeActivity extends Hilt_SubscribeActivity implements OnSubsc
         {
             Magazine magazine = getIntent().getParcelableExtra(EXTRA_MAGAZINE);
             int pageType = getIntent().getIntExtra(EXTRA_PAGE_TYPE, 2);
-            // Direction 3: a log-in page opened from the purchase page returns to it and goes on buying.
+            // Direction 3: a log-in page opened from the purchase page returns to it and buys on.
             addDialogFragment(BuyMagazineFragment.newFragment(magazine, magazine.getInAppPrice(), pageType,
                     magazine.getIapSubscriptionPackages()), 3, false);
         }

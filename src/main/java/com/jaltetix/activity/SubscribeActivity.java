@@ -1,5 +1,7 @@
 package com.jaltetix.activity;
 
+import static com.jaltetix.data.magazinedata.MagazineSubscriptionStatusEnum.SUBSCRIPTION_STATUS_PAID_FULL_ACCESS;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +13,12 @@ import androidx.fragment.app.Fragment;
 import com.jaltetix.R;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.MagazineViewerActivityDto;
+import com.jaltetix.data.magazinedata.SubscriptionPackage;
 import com.jaltetix.fragment.BuyMagazineFragment;
 import com.jaltetix.interfaces.IActivityCallbacks;
 import com.jaltetix.interfaces.OnSubscriptionListener;
+
+import java.util.ArrayList;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -54,8 +59,11 @@ public class SubscribeActivity extends Hilt_SubscribeActivity implements OnSubsc
             Magazine magazine = getIntent().getParcelableExtra(EXTRA_MAGAZINE);
             int pageType = getIntent().getIntExtra(EXTRA_PAGE_TYPE, 2);
             // Direction 3: a log-in page opened from the purchase page returns to it and buys on.
-            addDialogFragment(BuyMagazineFragment.newFragment(magazine, magazine.getInAppPrice(), pageType,
-                    magazine.getIapSubscriptionPackages()), 3, false);
+            // A full-access set sells its full-access packages, any other its set packages.
+            ArrayList<SubscriptionPackage> packages = magazine.getSubscriptionStatusEnum() == SUBSCRIPTION_STATUS_PAID_FULL_ACCESS
+                    ? (ArrayList<SubscriptionPackage>) magazine.getIapFullAccessSubscriptionPackages()
+                    : magazine.getIapSubscriptionPackages();
+            addDialogFragment(BuyMagazineFragment.newFragment(magazine, magazine.getInAppPrice(), pageType, packages), 3, false);
         }
     }
 

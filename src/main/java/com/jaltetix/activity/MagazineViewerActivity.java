@@ -17,6 +17,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
+import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
 import com.jaltetix.constants.IntentConstants;
 import com.jaltetix.customview.ProgressViewStub;
@@ -107,6 +108,8 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // The reader's page layout (spreads in landscape) follows the orientation it starts in.
+        JaltetixApplication.setPageOrientation(getResources().getConfiguration().orientation);
         mBinding = DataBindingUtil.setContentView(this, R.layout.container_layout);
         mProgressViewStub = ProgressViewStub.create(mBinding.layoutRoot);
         setSupportActionBar(mBinding.toolbar);
@@ -192,6 +195,13 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
     {
         if (onDialogBackPressed())
         {
+            return;
+        }
+        // A screen over the reader (contents, search, share) closes after the caller that pressed
+        // back has finished with it.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
+        {
+            getSupportFragmentManager().popBackStack();
             return;
         }
         super.onBackPressed();

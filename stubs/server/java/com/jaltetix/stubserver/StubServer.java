@@ -2,6 +2,7 @@ package com.jaltetix.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -97,6 +98,20 @@ public final class StubServer {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /**
+     * Sets a value of the data set's "app" part, as the server's owner would: "latest_version",
+     * "min_version", "config_version", or "properties.NAME" / "properties.colors.NAME" of the app
+     * config. It holds until set back or the server starts again.
+     */
+    public static void setApp(String name, Object value) {
+        JsonObject part = catalogue.root.getAsJsonObject("app");
+        String[] path = name.split("\\.");
+        for (int i = 0; i < path.length - 1; i++) {
+            part = part.getAsJsonObject(path[i]);
+        }
+        part.add(path[path.length - 1], GSON.toJsonTree(value));
     }
 
     /**

@@ -282,7 +282,7 @@ public final class AccountLogin implements SocialJaltetixLoginListener {
 
     private void ifTwitterReset(UserInfo userInfo) {
         if ("twitter".equals(userInfo.getLoginProvider())) {
-            TwitterUtils.getInstance().reset();
+            TwitterUtils.reset();
         }
     }
 
@@ -357,9 +357,10 @@ public final class AccountLogin implements SocialJaltetixLoginListener {
 
     /**
      * The first name is stored under the FULL_NAME key, and null values are passed through
-     * unchanged.
+     * unchanged. The provider is also what completeUserInfo reports.
      */
     public void storeJUserData(UserInfo userInfo) {
+        mProvider = userInfo.getLoginProvider();
         SharedPreferenceUtils.storeStringInPreference(
                 "LOGIN_PROVIDE", userInfo.getLoginProvider()
         );

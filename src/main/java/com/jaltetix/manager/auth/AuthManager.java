@@ -190,6 +190,8 @@ public class AuthManager {
     private void loginSuccess(final AuthResponse authResponse, final String email, final LoginListener loginListener) {
         try {
             storeAuthData(authResponse);
+            // Recorded before the loads, as social log-ins do: completeUserInfo reports it
+            accountLogin.storeJUserData(new UserInfo().setLoginProvider("Jaltetix").setEmail(email));
             getUserInfo(email);
 
             bindGuestAccountAndLoadSubscriptions();
@@ -395,7 +397,7 @@ public class AuthManager {
         e.putString(TwitterConstants.PREFERENCE_TWITTER_OAUTH_TOKEN_SECRET, "");
         e.putBoolean(TwitterConstants.PREFERENCE_TWITTER_IS_LOGGED_IN, false);
         e.apply();
-        TwitterUtils.getInstance().reset();
+        TwitterUtils.reset();
     }
 
     //***methods for handling account error codes***//

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -106,7 +105,7 @@ public class LibraryTest
         assertTrue(copy.list().length > 0);
 
         tapLibraryItem(reader);
-        clickText(dialogView(reader), "Yes");
+        tapYes(reader);
         assertEquals(MagazineStateEnum.IN_LIBRARY, LibraryManager.getInstance().getMagazineState("103"));
         assertFalse(copy.exists() && copy.list().length > 0);
     }
@@ -136,7 +135,7 @@ public class LibraryTest
         assertEquals("201", read.getStringExtra("MAGAZINE_ID"));
 
         row(activity, "City Weekly 1").bottomWrapper.performClick();
-        clickText(dialogView(activity), "Yes");
+        tapYes(activity);
         texts = AppStart.runUntil(activity, shown -> !shown.contains("City Weekly 1"));
         assertFalse(texts.toString(), texts.contains("City Weekly 1"));
         assertTrue(StubServer.requests().contains("POST " + API + "removeIssueFromLibrary/101"));
@@ -163,7 +162,7 @@ public class LibraryTest
         assertTrue(texts.toString(), texts.contains("Tech Monthly 1"));
 
         row(activity, "Tech Monthly 1").bottomWrapper.performClick();
-        clickText(dialogView(activity), "Yes");
+        tapYes(activity);
         texts = AppStart.runUntil(activity, shown -> !shown.contains("Tech Monthly 1"));
         assertFalse(texts.toString(), texts.contains("Tech Monthly 1"));
         assertTrue(LibraryManager.getInstance().getOnThisDeviceIds().isEmpty());
@@ -216,7 +215,16 @@ public class LibraryTest
     {
         FragmentChangeActivity activity = AppStart.launch().get();
         activity.toggle();
-        clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Below an account's header the items are scrolled into view first.
+        View menu = activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView();
+        RecyclerView items = find(menu, RecyclerView.class);
+        for (int i = items.getAdapter().getItemCount() - 1; i >= 0 && !AppStart.shownTexts(menu).contains(item); i--)
+        {
+            items.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppStart.clickText(menu, item);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -235,7 +243,7 @@ public class LibraryTest
         cover.viewImage.performClick();
         MagazineIssuesActivity issues = Robolectric.buildActivity(MagazineIssuesActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         AppStart.runUntil(issues, shown -> shown.contains("All issues"));
-        clickText(issues.getWindow().getDecorView(), button);
+        AppStart.clickText(issues.getWindow().getDecorView(), button);
         MagazineViewerActivity reader = Robolectric.buildActivity(MagazineViewerActivity.class, shadowOf(issues).getNextStartedActivity()).setup().get();
         waitFor(() -> find(reader.getWindow().getDecorView(), CircularMenu.class).isEnabled());
         return reader;
@@ -299,14 +307,19 @@ public class LibraryTest
         return AppStart.shownTexts(list);
     }
 
-    private static View dialogView(androidx.fragment.app.FragmentActivity activity)
+    /**
+     * Confirms the open message dialog.
+     */
+    private static void tapYes(androidx.fragment.app.FragmentActivity activity)
     {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
         {
             if (fragment instanceof MessageDialogFragment)
             {
-                return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                AppStart.clickText(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), "Yes");
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
             }
         }
         throw new AssertionError("No dialog");
@@ -348,27 +361,5 @@ public class LibraryTest
             }
         }
         return null;
-    }
-
-    private static void clickText(View root, String text)
-    {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-        {
-            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
-            {
-                if (view.performClick())
-                {
-                    return;
-                }
-            }
-        }
-        if (root instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-            {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -100,6 +100,15 @@ final class WebService {
             case "pageThumbnailList.php":
                 thumbnail(call, form);
                 break;
+            case "videoThumbnail.php":
+            case "/getYoutubeThumbnail.php":
+                // A still of the video is not made here: every video shows the one placeholder still.
+                if (form.getOrDefault("url", "").isEmpty()) {
+                    call.notFound();
+                } else {
+                    call.file(catalogue.dir.resolve("media/thumb1.jpg"));
+                }
+                break;
             default:
                 call.notFound();
         }

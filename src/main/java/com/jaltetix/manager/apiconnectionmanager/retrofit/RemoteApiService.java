@@ -1,5 +1,8 @@
 package com.jaltetix.manager.apiconnectionmanager.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.jaltetix.manager.apiconnectionmanager.retrofit.converter.StringConverterFactory;
 import com.jaltetix.manager.apiconnectionmanager.retrofit.interceptor.AddHeadersInterceptor;
@@ -75,6 +78,9 @@ public class RemoteApiService {
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
+                // Callbacks touch views: on the main thread, as Retrofit does on a device, also
+                // where the JVM is not Dalvik (the Robolectric host).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(factory)
                 .build()
                 .create(RFRemoteApi.class);

@@ -122,8 +122,8 @@ class PoolExecutor extends ThreadPoolExecutor {
         super.beforeExecute(thread, runnable);
         // The task is recorded as running before it waits on the pause, so it can be reached by
         // pause and interrupt calls while blocked.
-        mRunningTasksList.add((CustomFutureTask) runnable);
         mPauseLock.lock();
+        mRunningTasksList.add((CustomFutureTask) runnable);
         try {
             while (isPaused) {
                 mMutex.await();

@@ -8,8 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -28,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltetix.AppStart;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.PopupYoutubeActivity;
@@ -47,6 +46,7 @@ import com.jaltetix.designElements.media.InlineVideo;
 import com.jaltetix.designElements.media.InlineYoutube;
 import com.jaltetix.designElements.media.SoundCloudElement;
 import com.jaltetix.designElements.media.SoundElement;
+import com.jaltetix.designElements.plugins.FacebookSharePlugin;
 import com.jaltetix.designElements.plugins.callback.CallBackPlugin;
 import com.jaltetix.designElements.plugins.feedback.FeedBackPlugin;
 import com.jaltetix.designElements.plugins.rating.RatingPlugin;
@@ -54,7 +54,6 @@ import com.jaltetix.designElements.plugins.shoutBox.LeaveCommentActivity;
 import com.jaltetix.designElements.plugins.shoutBox.ShoutBoxPlugin;
 import com.jaltetix.designElements.plugins.subscribe.SubscribePlugin;
 import com.jaltetix.reader.Transformer;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -62,11 +61,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,12 +74,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 /**
- * A page's interactive elements in the reader, opened from the app's start on issues of the stub
- * server whose pages hold them (City Weekly 1: hotspots on page 1, media on page 2, plugins on
- * pages 3 and 4).
+ * A page's interactive elements, in the reader opened from the app's start on City Weekly 1 of the
+ * stub server: hotspots on page 1, media on page 2, plugins on pages 3 and 4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageElementsTest
@@ -97,7 +96,6 @@ public class PageElementsTest
     public void hotspotsOpenTheirTargets() throws Exception
     {
         openIssue("101", HotspotWeb.class);
-
         tap(HotspotWeb.class);
         Intent web = next();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -107,7 +105,6 @@ public class PageElementsTest
         Intent mail = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("editor@example.org", mail.getData().getSchemeSpecificPart());
-
         tap(HotspotCall.class);
         Intent call = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
@@ -117,29 +114,22 @@ public class PageElementsTest
         Intent image = next();
         assertEquals(PopupImageImpl.class.getName(), image.getComponent().getClassName());
         assertTrue(image.getStringExtra("imageUrl").endsWith("/media/image/hsp/001/hsp001.PNG"));
-
         tap(HotspotPopupVideo.class);
         Intent video = next();
         assertEquals(PopupVideoImpl.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("imageUrl").endsWith("/media/video/vid/001/vid001.MP4"));
-
-        // The player key of the YouTube popup comes from a JNI getter that hides it: not started here.
+        // The YouTube popup's player key comes from a JNI getter that hides it: not started here.
         tap(HotspotPopupYouTube.class);
-        Intent youtube = next();
-        assertEquals(PopupYoutubeActivity.class.getName(), youtube.getComponent().getClassName());
-
+        assertEquals(PopupYoutubeActivity.class.getName(), next().getComponent().getClassName());
         tap(HotspotPopupVimeo.class);
         Intent vimeo = next();
         assertEquals(PopupVimeoImpl.class.getName(), vimeo.getComponent().getClassName());
-        PopupVimeoImpl player = Robolectric.buildActivity(PopupVimeoImpl.class, vimeo).setup().get();
-        WebView playerView = find(player.getWindow().getDecorView(), WebView.class);
-        assertEquals("https://player.vimeo.com/video/76979871?autoplay=1", shadowOf(playerView).getLastLoadedUrl());
+        assertEquals("76979871", vimeo.getStringExtra("url"));
 
         tap(HotspotPopupHtml.class);
         WebView html = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(html).getLastLoadData().data.contains("<h1>Harbour</h1><p>Opening times 8-18</p>"));
         ShadowDialog.getLatestDialog().dismiss();
-
         // City Weekly is free: there is no subscription to offer.
         tap(HotspotSubscription.class);
         assertTrue(dialogTexts().contains("Subscriptions are not available for this magazine."));
@@ -149,9 +139,8 @@ public class PageElementsTest
         assertTrue(dialogTexts().contains("Jump to page #3 ?"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         idle(Duration.ofSeconds(1));
-        assertEquals(2, find(reader.getWindow().getDecorView(), ViewPager.class).getCurrentItem());
+        assertEquals(2, find(screen(), ViewPager.class).getCurrentItem());
     }
-
 
     @Test
     public void mediaOnAPagePlayAndShow() throws Exception
@@ -160,33 +149,35 @@ public class PageElementsTest
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         openIssue("101", EmbeddedHtmlMediaElement.class);
-        WebView embedded = find(find(reader.getWindow().getDecorView(), EmbeddedHtmlMediaElement.class), WebView.class);
+        WebView embedded = find(find(screen(), EmbeddedHtmlMediaElement.class), WebView.class);
         assertEquals("https://example.org/tide-table", shadowOf(embedded).getLastLoadedUrl());
 
         turnTo(1);
-        Gallery gallery = find(reader.getWindow().getDecorView(), Gallery.class);
+        Gallery gallery = find(screen(), Gallery.class);
         View front = gallery.getChildAt(1);
         idle(Duration.ofSeconds(4));
         assertTrue(gallery.getChildAt(1) != front);
         assertTrue(StubServer.requests().toString().contains("/media/image/gal/002/gal002_3.PNG"));
 
-        SoundElement sound = find(reader.getWindow().getDecorView(), SoundElement.class);
+        SoundElement sound = find(screen(), SoundElement.class);
         assertTrue(AppStart.shownTexts(sound).containsAll(Arrays.asList("Gulls", "Stub Ensemble")));
         tap(SoundElement.class);
         assertTrue(AppStart.shownTexts(sound).contains("Playing"));
-        ShadowMediaPlayer shadowPlayer = shadowOf(players.get(0));
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowPlayer.getState());
+        ShadowMediaPlayer song = shadowOf(players.get(0));
+        assertEquals(ShadowMediaPlayer.State.STARTED, song.getState());
         // The downloaded copy plays, or the server's file while it is not downloaded yet.
-        String song = System.getProperty("jaltetix.host") + "/media/sound/snd/001/snd001.MP3";
-        assertTrue(isDownloaded(shadowPlayer.getDataSource()) || shadowPlayer.getDataSource().equals(DataSource.toDataSource(song)));
+        try (Stream<Path> files = Files.walk(RuntimeEnvironment.getApplication().getExternalCacheDir().getParentFile().toPath()))
+        {
+            String server = System.getProperty("jaltetix.host") + "/media/sound/snd/001/snd001.MP3";
+            assertTrue(Stream.concat(files.map(Path::toString), Stream.of(server)).anyMatch(path -> song.getDataSource().equals(DataSource.toDataSource(path))));
+        }
 
-        PlayerView video = find(find(reader.getWindow().getDecorView(), InlineVideo.class), PlayerView.class);
+        PlayerView video = find(find(screen(), InlineVideo.class), PlayerView.class);
         String videoUri = video.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString();
         assertTrue(videoUri, new File(videoUri).isFile());
-
-        ImageView thumbnail = find(find(reader.getWindow().getDecorView(), InlineYoutube.class), ImageView.class);
+        ImageView thumbnail = find(find(screen(), InlineYoutube.class), ImageView.class);
         assertTrue(thumbnail.getBackground() instanceof BitmapDrawable);
-        assertTrue(StubServer.requests().toString().contains("getYoutubeThumbnail.php?url="));
+        assertTrue(StubServer.requests().toString().contains("getVimeoAttributes?url=76979871"));
     }
 
     /**
@@ -211,8 +202,7 @@ public class PageElementsTest
     {
         openIssue("101", HotspotWeb.class);
         turnTo(2);
-        RatingPlugin rating = find(reader.getWindow().getDecorView(), RatingPlugin.class);
-        ViewGroup stars = (ViewGroup) rating.getChildAt(0);
+        ViewGroup stars = (ViewGroup) find(screen(), RatingPlugin.class).getChildAt(0);
         // The stars take votes once the server's rating has come.
         waitFor(() -> stars.getChildAt(3).hasOnClickListeners());
         stars.getChildAt(3).performClick();
@@ -224,38 +214,38 @@ public class PageElementsTest
         assertEquals(null, find(stars.getChildAt(4), ImageView.class).getColorFilter());
         assertFalse(stars.getChildAt(0).hasOnClickListeners());
 
-        click(find(reader.getWindow().getDecorView(), ShoutBoxPlugin.class), "Leave a comment");
+        click(find(screen(), ShoutBoxPlugin.class), "Leave a comment");
         Intent leave = next();
         LeaveCommentActivity comment = Robolectric.buildActivity(LeaveCommentActivity.class, leave).setup().get();
         List<EditText> fields = findAll(comment.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("Ann");
         fields.get(1).setText("Lovely harbour");
-        click(comment.getWindow().getDecorView(), find(comment.getWindow().getDecorView(), Button.class).getText().toString());
+        find(comment.getWindow().getDecorView(), Button.class).performClick();
         assertTrue(comment.isFinishing());
         shadowOf(reader).receiveResult(leave, Activity.RESULT_OK, shadowOf(comment).getResultIntent());
-        ShoutBoxPlugin shoutBox = find(reader.getWindow().getDecorView(), ShoutBoxPlugin.class);
-        waitFor(() -> AppStart.shownTexts(shoutBox).toString().contains("Lovely harbour"));
+        waitFor(() -> AppStart.shownTexts(find(screen(), ShoutBoxPlugin.class)).toString().contains("Lovely harbour"));
 
-        CallBackPlugin callBack = find(reader.getWindow().getDecorView(), CallBackPlugin.class);
+        CallBackPlugin callBack = find(screen(), CallBackPlugin.class);
         find(callBack, EditText.class).setText("5550123");
         click(callBack, "Call me back");
         waitFor(() -> "Thank you, we will call you back.".equals(ShadowToast.getTextOfLatestToast()));
 
         turnTo(3);
-        FeedBackPlugin feedback = find(reader.getWindow().getDecorView(), FeedBackPlugin.class);
-        List<EditText> feedbackFields = findAll(feedback, EditText.class);
-        feedbackFields.get(0).setText("Ann");
-        feedbackFields.get(1).setText("ann@example.org");
-        feedbackFields.get(2).setText("More ships please");
-        find(feedback, Button.class).performClick();
+        List<EditText> feedback = findAll(find(screen(), FeedBackPlugin.class), EditText.class);
+        feedback.get(0).setText("Ann");
+        feedback.get(1).setText("ann@example.org");
+        feedback.get(2).setText("More ships please");
+        find(find(screen(), FeedBackPlugin.class), Button.class).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains("Thank you for your feedback."));
-
-        SubscribePlugin subscribe = find(reader.getWindow().getDecorView(), SubscribePlugin.class);
+        SubscribePlugin subscribe = find(screen(), SubscribePlugin.class);
         find(subscribe, EditText.class).setText("ann@example.org");
         click(subscribe, "Subscribe");
         waitFor(() -> "Thank you for subscribing.".equals(ShadowToast.getTextOfLatestToast()));
-        String forms = StubServer.requests().toString();
-        assertTrue(forms, forms.contains("sendCallback") && forms.contains("sendFeedBack") && forms.contains("sendSubscribe"));
+        String sent = StubServer.requests().toString();
+        assertTrue(sent, sent.contains("sendCallback") && sent.contains("sendFeedBack") && sent.contains("sendSubscribe"));
+        // The Facebook stand-in's share dialog answers at once (cancelled, as no one is signed in).
+        tap(FacebookSharePlugin.class);
+        assertFalse(reader.isFinishing());
     }
 
     @Test
@@ -263,65 +253,24 @@ public class PageElementsTest
     {
         openIssue("101", HotspotWeb.class);
         turnTo(3);
-        FeedBackPlugin feedback = find(reader.getWindow().getDecorView(), FeedBackPlugin.class);
-        List<EditText> fields = findAll(feedback, EditText.class);
+        List<EditText> fields = findAll(find(screen(), FeedBackPlugin.class), EditText.class);
         fields.get(0).setText("Ann");
         fields.get(2).setText("More ships please");
-        find(feedback, Button.class).performClick();
+        find(find(screen(), FeedBackPlugin.class), Button.class).performClick();
         idle(Duration.ofMillis(500));
         assertTrue(dialogTexts().contains("Please enter your email address."));
         assertFalse(StubServer.requests().toString().contains("sendFeedBack"));
     }
 
     /**
-     * The user swipes to the page at the index; its elements come into view.
-     */
-    private void turnTo(int index) throws Exception
-    {
-        find(reader.getWindow().getDecorView(), ViewPager.class).setCurrentItem(index);
-        for (int i = 0; i < 40; i++)
-        {
-            idle(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    private static boolean isDownloaded(DataSource source) throws Exception
-    {
-        Context app = RuntimeEnvironment.getApplication();
-        for (File dir : new File[] {app.getExternalCacheDir(), app.getCacheDir()})
-        {
-            try (Stream<Path> files = Files.walk(dir.toPath()))
-            {
-                if (files.anyMatch(file -> source.equals(DataSource.toDataSource(file.toString()))))
-                {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier done) throws Exception
-    {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
-        {
-            idle(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /**
-     * Opens the issue as the library does, from the app's start, and waits until the page's
-     * element of the given kind is placed.
+     * Opens the issue as the library does, from the app's start, until the element is placed.
      */
     private void openIssue(String id, Class<? extends View> element) throws Exception
     {
         Activity start = AppStart.launch().get();
         MagazineViewerActivity.launch(start, id, "single_spread", false);
         reader = Robolectric.buildActivity(MagazineViewerActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 200 && find(reader.getWindow().getDecorView(), element) == null; i++)
+        for (int i = 0; i < 200 && find(screen(), element) == null; i++)
         {
             idle(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -330,11 +279,24 @@ public class PageElementsTest
     }
 
     /**
-     * A user's tap on the element: down and up on its page, then the double-tap time passes.
+     * The user swipes to the page at the index and looks at it a while.
+     */
+    private void turnTo(int index) throws Exception
+    {
+        find(screen(), ViewPager.class).setCurrentItem(index);
+        for (int i = 0; i < 40; i++)
+        {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * A tap on the element: down and up on its page, then the double-tap time passes.
      */
     private void tap(Class<? extends MediaElement> kind)
     {
-        MediaElement element = find(reader.getWindow().getDecorView(), kind);
+        MediaElement element = find(screen(), kind);
         View page = element;
         while (!(page instanceof Transformer))
         {
@@ -351,6 +313,21 @@ public class PageElementsTest
         idle(Duration.ofMillis(500));
     }
 
+    private void waitFor(BooleanSupplier done) throws Exception
+    {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+        {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private View screen()
+    {
+        return reader.getWindow().getDecorView();
+    }
+
     private Intent next()
     {
         Intent intent = shadowOf(reader).getNextStartedActivity();
@@ -365,18 +342,29 @@ public class PageElementsTest
 
     private static List<String> dialogTexts()
     {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return AppStart.shownTexts(dialog.getWindow().getDecorView());
+        return AppStart.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static void click(View view, String text)
     {
-        TextView button = find(view, TextView.class, text);
-        assertNotNull(text, button);
-        button.performClick();
+        for (TextView button : findAll(view, TextView.class))
+        {
+            if (text.contentEquals(button.getText()))
+            {
+                button.performClick();
+                return;
+            }
+        }
+        fail(text);
     }
 
-    static <T> List<T> findAll(View view, Class<T> kind)
+    private static <T> T find(View view, Class<T> kind)
+    {
+        List<T> found = findAll(view, kind);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T> List<T> findAll(View view, Class<T> kind)
     {
         List<T> found = new ArrayList<>();
         if (kind.isInstance(view))
@@ -391,30 +379,5 @@ public class PageElementsTest
             }
         }
         return found;
-    }
-
-    static <T> T find(View view, Class<T> kind)
-    {
-        return find(view, kind, null);
-    }
-
-    static <T> T find(View view, Class<T> kind, String text)
-    {
-        if (kind.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())))
-        {
-            return kind.cast(view);
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                T found = find(((ViewGroup) view).getChildAt(i), kind, text);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

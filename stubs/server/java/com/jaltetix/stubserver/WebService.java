@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the stand-in for the app's server: the legacy web service under /Frontend/WebService/
  * (the paths of the app's RFRemoteApi: account creation, forgotten password, legal pages, the
- * Vimeo and SoundCloud look-ups and the page plugins) and the page thumbnails.
+ * Vimeo and SoundCloud look-ups and the page plugins), the page thumbnails and the video stills.
  * Plugin values arrive comma-separated in "params", the plugin's id first.
  */
 final class WebService {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -77,6 +78,48 @@ public class AppStart
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /**
+     * Opens the launcher's sliding menu and taps the item.
+     */
+    public static void clickMenuItem(FragmentChangeActivity activity, String item) throws InterruptedException
+    {
+        activity.toggle();
+        runUntil(activity, texts -> texts.contains(item));
+        clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
+    }
+
+    /**
+     * Clicks the view that shows the text, or the nearest parent that takes the click, as a finger
+     * on it would.
+     */
+    public static void clickText(View root, String text)
+    {
+        for (View view = findText(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+        {
+            if (view.performClick())
+            {
+                return;
+            }
+        }
+    }
+
+    private static View findText(View view, String text)
+    {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+        {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts)

@@ -122,8 +122,8 @@ class PoolExecutor extends ThreadPoolExecutor {
         super.beforeExecute(thread, runnable);
         // The task is recorded as running before it waits on the pause, so it can be reached by
         // pause and interrupt calls while blocked.
-        mPauseLock.lock();
         mRunningTasksList.add((CustomFutureTask) runnable);
+        mPauseLock.lock();
         try {
             while (isPaused) {
                 mMutex.await();
@@ -145,13 +145,15 @@ class PoolExecutor extends ThreadPoolExecutor {
     }
 
     private void interruptCurrentRunningTasks() {
-        for (CustomFutureTask currentTask : mRunningTasksList) {
+        // A copy: a worker may add its task while the running ones are gone through.
+        for (CustomFutureTask currentTask : new ArrayList<>(mRunningTasksList)) {
             currentTask.oneResourceTask.pause();
         }
     }
 
     private void startCurrentRunningTasks() {
-        for (CustomFutureTask currentTask : mRunningTasksList) {
+        // A copy: a worker may add its task while the running ones are gone through.
+        for (CustomFutureTask currentTask : new ArrayList<>(mRunningTasksList)) {
             currentTask.oneResourceTask.resume();
         }
     }

@@ -90,7 +90,8 @@ final class Catalogue {
         view.addProperty("img_base_url", host + "/files/mag/" + id + "/");
         view.addProperty("plain_text_url", host + "/jcsip/mobile/v1/magazine/get-text-only/" + id);
         view.addProperty("storage_access_key", "ak-" + str(magazine, "uid"));
-        view.addProperty("privacy", magazine.has("_password") ? "password" : "public");
+        // The app's privacy types (constants/MagazinePrivacyTypeConsts): 1 password protected, 3 public.
+        view.addProperty("privacy", magazine.has("_password") ? "1" : "3");
         view.remove("toc_data");
         if (full) {
             view.add("toc_data", magazine.has("toc_data") ? magazine.get("toc_data") : new JsonArray());
@@ -104,7 +105,8 @@ final class Catalogue {
         JsonObject active = magazine.has("_active") ? magazine.getAsJsonObject("_active") : new JsonObject();
         for (int number = 1; number <= magazine.get("page_count").getAsInt(); number++) {
             JsonObject page = new JsonObject();
-            page.addProperty("number", String.valueOf(number));
+            // The app numbers pages as it indexes them (the cover is 0), as in its image URLs.
+            page.addProperty("number", String.valueOf(number - 1));
             page.addProperty("width", str(magazine, "width"));
             page.addProperty("height", str(magazine, "height"));
             page.addProperty("l1_type", "jpg");
@@ -157,17 +159,18 @@ final class Catalogue {
     }
 
     /**
-     * True when the issue is filed under the category, e.g. entry "1/11/111" is under type 1 and
-     * the categories 11 and 111.
+     * True when the issue is filed under the top category or the sub-category, as the app asks:
+     * e.g. entry "1/11/111" (type 1) is under top category 11 and its sub-category 111.
      */
-    boolean inCategory(JsonObject magazine, String typeId, String categoryId) {
+    boolean inCategory(JsonObject magazine, String topCategoryId, String categoryId) {
         JsonArray categories = magazine.getAsJsonArray("_categories");
+        String id = topCategoryId == null || topCategoryId.isEmpty() ? categoryId : topCategoryId;
         if (categories == null) {
             return false;
         }
         for (JsonElement entry : categories) {
             List<String> parts = List.of(entry.getAsString().split("/"));
-            if (parts.get(0).equals(typeId) && (categoryId == null || categoryId.isEmpty() || parts.subList(1, parts.size()).contains(categoryId))) {
+            if (parts.subList(1, parts.size()).contains(id)) {
                 return true;
             }
         }

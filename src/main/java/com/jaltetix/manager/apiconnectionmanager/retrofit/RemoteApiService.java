@@ -75,12 +75,13 @@ public class RemoteApiService {
      * Retrofit requires the base URL to end with a slash when it has a path.
      */
     private RFRemoteApi getRetrofit(OkHttpClient client, String baseUrl, Converter.Factory factory) {
+        // Callbacks run on the main thread, as Retrofit does on a device, also where the JVM is not
+        // Dalvik (the Robolectric host).
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
-                // Callbacks touch views: on the main thread, as Retrofit does on a device, also
-                // where the JVM is not Dalvik (the Robolectric host).
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(factory)
                 .build()
                 .create(RFRemoteApi.class);

@@ -79,7 +79,8 @@ import java.util.stream.Stream;
 
 /**
  * A page's interactive elements, in the reader opened from the app's start on City Weekly 1 of the
- * stub server: hotspots on page 1, media on page 2, plugins on pages 3 and 4.
+ * stub server: hotspots on page 1, media on page 2, plugins on pages 3 and 4 (SoundCloud alone on
+ * Members Digest 1, as it stops the reader).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageElementsTest
@@ -188,7 +189,7 @@ public class PageElementsTest
     {
         try
         {
-            openIssue("102", SoundCloudElement.class);
+            openIssue("401", SoundCloudElement.class);
             fail();
         }
         catch (UnsatisfiedLinkError e)

@@ -115,10 +115,14 @@ public class PageElementsTest
         Intent image = next();
         assertEquals(PopupImageImpl.class.getName(), image.getComponent().getClassName());
         assertTrue(image.getStringExtra("imageUrl").endsWith("/media/image/hsp/001/hsp001.PNG"));
+        PopupImageImpl popup = Robolectric.buildActivity(PopupImageImpl.class, image).setup().get();
+        waitFor(() -> find(popup.getWindow().getDecorView(), ImageView.class).getDrawable() instanceof BitmapDrawable);
         tap(HotspotPopupVideo.class);
         Intent video = next();
         assertEquals(PopupVideoImpl.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("imageUrl").endsWith("/media/video/vid/001/vid001.MP4"));
+        PopupVideoImpl popupVideo = Robolectric.buildActivity(PopupVideoImpl.class, video).setup().get();
+        waitFor(() -> find(popupVideo.getWindow().getDecorView(), PlayerView.class).getPlayer() != null);
         // The YouTube popup's player key comes from a JNI getter that hides it: not started here.
         tap(HotspotPopupYouTube.class);
         assertEquals(PopupYoutubeActivity.class.getName(), next().getComponent().getClassName());

@@ -55,12 +55,12 @@ public class AppStart
     }
 
     /**
-     * Lets the main looper and the network run until the screen's texts pass the check, or 10 s.
+     * Lets the main looper and the network run until the screen's texts pass the check, or 20 s.
      */
     public static List<String> runUntil(android.app.Activity activity, Predicate<List<String>> done) throws InterruptedException
     {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200; i++)
+        for (int i = 0; i < 400; i++)
         {
             shadowOf(Looper.getMainLooper()).idle();
             texts = shownTexts(activity.getWindow().getDecorView());

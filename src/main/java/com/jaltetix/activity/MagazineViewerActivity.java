@@ -17,7 +17,6 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
-import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
 import com.jaltetix.constants.IntentConstants;
 import com.jaltetix.customview.ProgressViewStub;
@@ -108,8 +107,6 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // The reader's page layout (spreads in landscape) follows the orientation it starts in.
-        JaltetixApplication.setPageOrientation(getResources().getConfiguration().orientation);
         mBinding = DataBindingUtil.setContentView(this, R.layout.container_layout);
         mProgressViewStub = ProgressViewStub.create(mBinding.layoutRoot);
         setSupportActionBar(mBinding.toolbar);

@@ -1,11 +1,13 @@
 package com.jaltetix.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
 import com.jaltetix.fragment.settings.DialogManagerFragment;
 import com.jaltetix.interfaces.DialogFragmentListener;
@@ -18,6 +20,14 @@ import com.jaltetix.interfaces.IActivityCallbacks;
 public abstract class ParentSupportDialogActivity extends AppCompatActivity implements DialogFragmentListener
 {
     public static final String DIALOG_TAG = "dialog";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        // Grids, dialogs and the reader's spreads follow the orientation the screen starts in.
+        JaltetixApplication.setPageOrientation(getResources().getConfiguration().orientation);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public void addDialogFragment(Fragment fragment, int direction, boolean isLeftSlidingMenu)

@@ -105,15 +105,47 @@ public class AppStart
         }
     }
 
-    private static View findText(View view, String text)
+    /**
+     * The first shown view that shows the text.
+     */
+    public static View findText(View view, String text)
     {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+        if (view.getVisibility() != View.VISIBLE)
+        {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
         {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
         {
             View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type)
+    {
+        return type.cast(find(view, type::isInstance));
+    }
+
+    /**
+     * The first view of the tree, parents before children, that is wanted.
+     */
+    public static View find(View view, Predicate<View> wanted)
+    {
+        if (wanted.test(view))
+        {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null)
             {
                 return found;

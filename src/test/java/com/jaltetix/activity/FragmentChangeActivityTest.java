@@ -1,18 +1,19 @@
 package com.jaltetix.activity;
 
+import static com.jaltetix.AppStart.clickText;
+import static com.jaltetix.AppStart.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,10 +26,10 @@ import com.jaltetix.R;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.databinding.CategoryItemBinding;
 import com.jaltetix.databinding.FragmentMultisetPageBinding;
-import com.jaltetix.fragment.issue.IssuesFragment;
-import com.jaltetix.fragment.multiset.AbstractMultisetFragment;
 import com.jaltetix.databinding.NoNetworkLayoutBinding;
+import com.jaltetix.fragment.issue.IssuesFragment;
 import com.jaltetix.fragment.library.mylibrary.MyLibraryFragment;
+import com.jaltetix.fragment.multiset.AbstractMultisetFragment;
 import com.jaltetix.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -167,46 +168,5 @@ public class FragmentChangeActivityTest
             }
         }
         return titles;
-    }
-
-    private static View findText(View root, String text)
-    {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown())
-        {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
-        {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null)
-            {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Clicks the item that shows the text, as a finger on it would.
-     */
-    private static void clickText(View root, String text)
-    {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-        {
-            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
-            {
-                if (view.performClick())
-                {
-                    return;
-                }
-            }
-        }
-        if (root instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-            {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

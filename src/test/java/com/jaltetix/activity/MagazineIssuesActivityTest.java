@@ -1,5 +1,6 @@
 package com.jaltetix.activity;
 
+import static com.jaltetix.AppStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,27 +102,5 @@ public class MagazineIssuesActivityTest
     private static boolean bannerFetched()
     {
         return StubServer.requests().stream().anyMatch(request -> request.startsWith("GET /files/banner.png"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type)
-    {
-        return type.cast(find(view, type::isInstance));
-    }
-
-    private static View find(View view, Predicate<View> wanted)
-    {
-        if (wanted.test(view))
-        {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-        {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null)
-            {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -161,7 +161,7 @@ public class PurchaseTest
         ActivitySearchBinding binding = DataBindingUtil.getBinding(search.<ViewGroup>findViewById(android.R.id.content).getChildAt(0));
         binding.searchBoxLayout.searchViewWidget.setQuery("Tech", true);
         AppStart.runUntil(search, shown -> shown.stream().anyMatch(t -> t.endsWith("results") && !t.startsWith("0")));
-        LayoutExploreMagazineItemBinding cover = DataBindingUtil.getBinding(find(search.getWindow().getDecorView()).getChildAt(0));
+        LayoutExploreMagazineItemBinding cover = DataBindingUtil.getBinding(AppStart.find(search.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
         cover.executePendingBindings();
         cover.viewImage.performClick();
         Intent started = shadowOf(search).getNextStartedActivity();
@@ -182,7 +182,7 @@ public class PurchaseTest
 
     private static void tapIssue(MagazineIssuesActivity issues, String volume)
     {
-        RecyclerView list = find(issues.getWindow().getDecorView());
+        RecyclerView list = AppStart.find(issues.getWindow().getDecorView(), RecyclerView.class);
         list.scrollBy(0, 2000);
         for (int i = 0; i < list.getChildCount(); i++)
         {
@@ -268,25 +268,5 @@ public class PurchaseTest
                 clickText(((ViewGroup) view).getChildAt(i), text);
             }
         }
-    }
-
-    private static RecyclerView find(View view)
-    {
-        if (view instanceof RecyclerView)
-        {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

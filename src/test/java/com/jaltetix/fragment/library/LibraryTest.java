@@ -1,5 +1,6 @@
 package com.jaltetix.fragment.library;
 
+import static com.jaltetix.AppStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -341,25 +342,5 @@ public class LibraryTest
         }
         List<String> requests = StubServer.requests();
         assertTrue("timed out " + requests.subList(Math.max(0, requests.size() - 8), requests.size()), done.getAsBoolean());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type)
-    {
-        if (type.isInstance(view))
-        {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

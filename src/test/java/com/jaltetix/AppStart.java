@@ -92,17 +92,18 @@ public class AppStart
 
     /**
      * Clicks the view that shows the text, or the nearest parent that takes the click, as a finger
-     * on it would.
+     * on it would; false when nothing took it.
      */
-    public static void clickText(View root, String text)
+    public static boolean clickText(View root, String text)
     {
         for (View view = findText(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
         {
             if (view.performClick())
             {
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jaltetix.fragment.settings;
 
+import static com.jaltetix.AppStart.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -329,33 +329,5 @@ public class AccountJobsTest
     {
         AppStart.runUntil(activity, texts -> done.getAsBoolean());
         assertTrue("timed out; the dialog shows " + dialogTexts(), done.getAsBoolean());
-    }
-
-    /**
-     * Clicks the item that shows the text, as a finger on it would.
-     */
-    static boolean clickText(View root, String text)
-    {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-        {
-            for (View view = root; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
-            {
-                if (view.performClick())
-                {
-                    return true;
-                }
-            }
-        }
-        if (root instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-            {
-                if (clickText(((ViewGroup) root).getChildAt(i), text))
-                {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.jaltetix.R;
 import com.jaltetix.activity.FragmentChangeActivity;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.stubserver.StubServer;
@@ -85,9 +87,18 @@ public class AppStart
      */
     public static void clickMenuItem(FragmentChangeActivity activity, String item) throws InterruptedException
     {
-        activity.toggle();
+        tapMenuButton(activity);
         runUntil(activity, texts -> texts.contains(item));
         clickText(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView(), item);
+    }
+
+    /**
+     * Taps the toolbar's navigation button: the menu, or back from a sub-page.
+     */
+    public static void tapMenuButton(FragmentChangeActivity activity)
+    {
+        find(activity.findViewById(R.id.toolbar), ImageButton.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

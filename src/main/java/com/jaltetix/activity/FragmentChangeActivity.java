@@ -321,9 +321,8 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
 
     private void onToolbarNavigation()
     {
-        Fragment content = getSupportFragmentManager().findFragmentByTag(CONTENT_TAG);
-        if (content != null && content.getChildFragmentManager().getBackStackEntryCount() > 0
-                || getSupportFragmentManager().getBackStackEntryCount() > 0)
+        // Sub-pages (a set's issues, a selected issue, restore) stand on the activity's back stack.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
         {
             onBackPressed();
         }
@@ -368,8 +367,10 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
 
     private void showUpdate(RxEventsBox.AppUpdateAvailableEvent event)
     {
-        if (event.isAvailableForDisplay() && !isFinishing()
-                && !(getSupportFragmentManager().findFragmentByTag(DIALOG_TAG) instanceof UpdateFragment))
+        // The dialog frame holds a DialogManagerFragment; an open notice is its shown page.
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(DIALOG_TAG);
+        Fragment page = dialog == null ? null : dialog.getChildFragmentManager().findFragmentByTag("dialog_content");
+        if (event.isAvailableForDisplay() && !isFinishing() && !(page instanceof UpdateFragment))
         {
             addDialogFragment(UpdateFragment.newFragment(event.getUpdateType()), 0, false);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -31,6 +33,7 @@ import com.jaltetix.datastorage.SharedPreferenceUtils;
 import com.jaltetix.fragment.UpdateFragment;
 import com.jaltetix.fragment.settings.CreateAccountFragment;
 import com.jaltetix.fragment.subscriber.DiscontinueAnnouncementFragment;
+import com.jaltetix.manager.apiconnectionmanager.retrofit.JCSIPApi;
 import com.jaltetix.manager.auth.AccountLogin;
 import com.jaltetix.notifications.JaltetixMessagingService;
 import com.jaltetix.rx.RxEventsBox;
@@ -139,6 +142,11 @@ public class AppNoticesTest
         {
             FragmentChangeActivity activity = launchUntil(shown -> shown.contains("A new version is available"));
             assertNull(((FragmentUpdateLayoutBinding) DataBindingUtil.getBinding(dialogPage(activity).getView())).toolbar.getNavigationIcon());
+            Fragment notice = dialogPage(activity);
+            // Later answers with the update header leave the open notice in place.
+            JCSIPApi.getJcsipEndpoints().fetchExploreMagazines(10).execute();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(notice, dialogPage(activity));
             activity.onBackPressed();
             assertTrue(dialogPage(activity) instanceof UpdateFragment);
 
@@ -171,18 +179,21 @@ public class AppNoticesTest
     public void aDiscontinuedAppShowsANoticeThatCannotBeDismissed() throws Exception
     {
         StubServer.setApp("properties.discontinued", 1);
+        StubServer.setApp("properties.discontinue_date", "2027-03-31");
         try
         {
             launchUntil(shown -> controller.get().getSupportFragmentManager().findFragmentByTag("dialog") instanceof DiscontinueAnnouncementFragment);
             DiscontinueAnnouncementFragment notice = (DiscontinueAnnouncementFragment) controller.get().getSupportFragmentManager().findFragmentByTag("dialog");
             List<String> texts = AppStart.shownTexts(notice.requireDialog().getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("This app is being discontinued") && texts.contains("Open the web newsstand"));
+            assertTrue(texts.toString(), texts.contains("2027-03-31"));
             assertFalse(texts.contains("Dismiss and continue"));
             assertFalse(notice.isCancelable());
         }
         finally
         {
             StubServer.setApp("properties.discontinued", 0);
+            StubServer.setApp("properties.discontinue_date", "");
         }
     }
 

@@ -67,11 +67,13 @@ public class FragmentChangeActivityTest
     }
 
     @Test
-    public void menuListsAGuestsItemsAndSwitchesTheContent() throws Exception
+    public void theToolbarsButtonOpensTheMenuOnEachPageAndItSwitchesTheContent() throws Exception
     {
         FragmentChangeActivity activity = AppStart.launch().get();
-        activity.toggle();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.runUntil(activity, shown -> shown.contains("News"));
+        AppStart.tapMenuButton(activity);
+        assertTrue(activity.getSlidingMenu().isMenuShowing());
+        assertFalse(activity.isFinishing());
         View menu = activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView();
         List<String> items = AppStart.shownTexts(menu);
         assertTrue(items.toString(), items.containsAll(Arrays.asList("My Library", "Newsstand")));
@@ -82,6 +84,8 @@ public class FragmentChangeActivityTest
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("content") instanceof MyLibraryFragment);
         assertFalse(activity.getSlidingMenu().isMenuShowing());
+        AppStart.tapMenuButton(activity);
+        assertTrue(activity.getSlidingMenu().isMenuShowing());
     }
 
     @Test
@@ -150,6 +154,11 @@ public class FragmentChangeActivityTest
         texts = AppStart.runUntil(activity, shown -> AppStart.shownTexts(issues.getView()).contains("Read"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All issues", "Read")));
         assertTrue(StubServer.requests().stream().anyMatch(request -> request.contains("set_id=10&")));
+
+        // From the set's issues the toolbar's button goes back to the sets.
+        AppStart.tapMenuButton(activity);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("content") instanceof AbstractMultisetFragment);
+        assertFalse(activity.getSlidingMenu().isMenuShowing());
     }
 
     /**

@@ -65,8 +65,8 @@ class DiscontinueAnnouncementFragment : DialogFragment(), IActivityCallbacks {
             val isDiscontinuationDateValid =
                 isAppDiscontinued && !discontinuationDate.isNullOrEmpty()
 
-            // The date is hidden once the app is discontinued and a date is known
-            tvDiscontinueDate.isGone = isDiscontinuationDateValid
+            // The date shows once the app is discontinued and a date is known
+            tvDiscontinueDate.isGone = !isDiscontinuationDateValid
             tvDiscontinueDate.text = discontinuationDate
 
             // Once discontinued, the dismiss option is removed and the only way out is the

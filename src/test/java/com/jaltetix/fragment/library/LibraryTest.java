@@ -215,8 +215,7 @@ public class LibraryTest
     private static FragmentChangeActivity openMenuItem(String item) throws Exception
     {
         FragmentChangeActivity activity = AppStart.launch().get();
-        activity.toggle();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tapMenuButton(activity);
         // Below an account's header the items are scrolled into view first.
         View menu = activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView();
         RecyclerView items = find(menu, RecyclerView.class);

@@ -286,8 +286,7 @@ public class AccountJobsTest
         {
             activity.showContent();
         }
-        activity.toggle();
-        AppStart.runUntil(activity, texts -> true);
+        AppStart.tapMenuButton(activity);
         return activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG).getView();
     }
 

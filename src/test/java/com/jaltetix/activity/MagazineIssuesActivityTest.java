@@ -58,6 +58,8 @@ public class MagazineIssuesActivityTest
         assertTrue(texts.toString(), texts.contains("Tech Monthly"));
         // The set's latest issue is paid and not bought: preview it or subscribe.
         assertTrue(texts.toString(), texts.contains("Preview") && texts.contains("Subscribe"));
+        // The issues list's header rows show no buttons of their own.
+        assertEquals(texts.toString(), 1, texts.stream().filter("Subscribe"::equals).count());
         assertTrue(texts.toString(), texts.contains("All issues"));
         assertTrue(StubServer.requests().toString(), StubServer.requests().stream().anyMatch(request -> request.contains("set_id=20&offset=0&limit=10")));
 

@@ -144,9 +144,10 @@ public class PurchaseTest
         SubscribeActivity subscribe = openSubscribe();
         ((LayoutSubscriptionsBinding) DataBindingUtil.getBinding(page(subscribe).getView())).btnPurchase.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((LoginLayoutBinding) DataBindingUtil.getBinding(page(subscribe).getView())).layoutBottomCreateAccountLink.tvLoginGuest.performClick();
+        AppStart.clickText(page(subscribe).getView(), "Continue as guest");
         shadowOf(Looper.getMainLooper()).idle();
-        ((LoginGuestBinding) DataBindingUtil.getBinding(page(subscribe).getView())).tvLoginGuest.performClick();
+        assertTrue(DataBindingUtil.getBinding(page(subscribe).getView()) instanceof LoginGuestBinding);
+        AppStart.clickText(page(subscribe).getView(), "Continue as guest");
 
         AppStart.runUntil(subscribe, shown -> MagazineResInfo.getInstance().getSubscriptionIds().contains("20"));
         assertTrue(requested("POST /jcsip/mobile/v1/user/guest/reg"));

@@ -1,6 +1,7 @@
 package com.jaltetix.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,10 @@ public class SearchActivityTest
         List<String> texts = AppStart.runUntil(search, shown -> shown.stream().anyMatch(t -> t.endsWith("results")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith("results") && !t.startsWith("0")));
 
+        assertFalse(texts.toString(), texts.contains("No magazine matches your search"));
+
         binding.searchBoxLayout.searchViewWidget.setQuery("zzzz", true);
-        AppStart.runUntil(search, shown -> binding.tvSearchNoResult.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, binding.tvSearchNoResult.getVisibility());
+        texts = AppStart.runUntil(search, shown -> binding.tvSearchNoResult.getVisibility() == View.VISIBLE);
+        assertTrue(texts.toString(), texts.contains("No magazine matches your search"));
     }
 }

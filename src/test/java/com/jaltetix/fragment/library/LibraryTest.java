@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -90,6 +94,7 @@ public class LibraryTest
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void readerAddsDownloadsAndDeletesTheIssue() throws Exception
     {
         signIn();
@@ -112,6 +117,7 @@ public class LibraryTest
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void readerAsksAGuestToLogInFirst() throws Exception
     {
         MagazineViewerActivity reader = openIssue("Tech", "Preview");
@@ -258,10 +264,11 @@ public class LibraryTest
         RectF toggle = (RectF) field(menu, "mOriginalCenterRect");
         tap(menu, toggle.centerX(), toggle.centerY());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        // Pressed through its callback: in this layout the item's touch area lies under its
-        // neighbour's, which takes any tap first.
+        // The screen draws the opened menu, which places its items.
+        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
         Map<?, ?> items = (Map<?, ?>) field(menu, "mMenuItems");
-        ((CircularMenuItem) items.get(CircularMenuItemsEnum.LIBRARY_MENU_ITEM.getTag())).getCallback().onMenuItemPressed();
+        Rect icon = ((CircularMenuItem) items.get(CircularMenuItemsEnum.LIBRARY_MENU_ITEM.getTag())).getIcon().getBounds();
+        tap(menu, icon.exactCenterX(), icon.exactCenterY());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

@@ -203,9 +203,10 @@ public class AccountJobsTest
     public void guestAccountIsRegisteredThenBoundAtALogIn() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        openFromMenu(activity, "Log in").layoutBottomCreateAccountLink.tvLoginGuest.performClick();
+        assertTrue(AppStart.clickText(openFromMenu(activity, "Log in").getRoot(), "Continue as guest"));
         waitFor(activity, () -> dialogPage(activity) instanceof LoginGuestBinding);
-        ((LoginGuestBinding) dialogPage(activity)).tvLoginGuest.performClick();
+        // The guest page's button makes an account; its guest text goes on as a guest.
+        assertTrue(AppStart.clickText(dialogPage(activity).getRoot(), "Continue as guest"));
         waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isExistsGuestUser());
         String guestId = SharedPreferenceUtils.getGuestUserAccountID();
         List<String> menu = menuTexts(activity);

@@ -87,6 +87,20 @@ public class ReadIssueTest
     }
 
     @Test
+    public void aSwipeAcrossThePluginsOfAPageTurnsIt() throws Exception
+    {
+        // City Weekly 1: media on the second page, plugins on the third and fourth.
+        ViewPager pager = openIssue("City Weekly 1", "Read").findViewById(R.id.explore_pager);
+        for (int page = 1; page <= 3; page++)
+        {
+            swipe(pager);
+            final int turned = page;
+            waitFor(() -> pageShown(pager, turned));
+        }
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
     public void previewOfAPaidDoubleSpreadShowsTwoPagesInLandscapeThenTheSubscribeScreen() throws Exception
     {
         MagazineViewerActivity reader = openIssue("Nature", "Preview");

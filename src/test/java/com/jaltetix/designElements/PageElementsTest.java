@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,8 +31,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltetix.AppStart;
+import com.jaltetix.R;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.PopupYoutubeActivity;
 import com.jaltetix.designElements.hotspots.HotspotCall;
@@ -163,6 +170,13 @@ public class PageElementsTest
         idle(Duration.ofSeconds(4));
         assertTrue(gallery.getChildAt(1) != front);
         assertTrue(StubServer.requests().toString().contains("/media/image/gal/002/gal002_3.PNG"));
+        // The front image is one the server sent (Glide keeps it in RGB 565).
+        ImageView image = (ImageView) gallery.getChildAt(1);
+        waitFor(() -> image.getDrawable() != null);
+        Drawable shown = image.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) image.getDrawable()).getDrawable(1) : image.getDrawable();
+        int pixel = ((GlideBitmapDrawable) shown).getBitmap().getPixel(10, 10);
+        assertTrue(Stream.of("gal001", "gal002").map(name -> BitmapFactory.decodeFile("stubs/server/data/media/" + name + ".png").getPixel(10, 10))
+                .anyMatch(sent -> Math.abs(Color.red(sent) - Color.red(pixel)) + Math.abs(Color.green(sent) - Color.green(pixel)) + Math.abs(Color.blue(sent) - Color.blue(pixel)) < 16));
 
         SoundElement sound = find(screen(), SoundElement.class);
         assertTrue(AppStart.shownTexts(sound).containsAll(Arrays.asList("Gulls", "Stub Ensemble")));
@@ -248,9 +262,10 @@ public class PageElementsTest
         waitFor(() -> "Thank you for subscribing.".equals(ShadowToast.getTextOfLatestToast()));
         String sent = StubServer.requests().toString();
         assertTrue(sent, sent.contains("sendCallback") && sent.contains("sendFeedBack") && sent.contains("sendSubscribe"));
-        // The Facebook stand-in's share dialog answers at once (cancelled, as no one is signed in).
+        // Offline, the Facebook element answers a tap with the no-connection note instead of sharing.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         tap(FacebookSharePlugin.class);
-        assertFalse(reader.isFinishing());
+        assertTrue(AppStart.shownTexts(screen()).contains(reader.getString(R.string.noinet_description)));
     }
 
     @Test

@@ -102,12 +102,7 @@ final class WebService {
                 break;
             case "videoThumbnail.php":
             case "/getYoutubeThumbnail.php":
-                // A still of the video is not made here: every video shows the one placeholder still.
-                if (form.getOrDefault("url", "").isEmpty()) {
-                    call.notFound();
-                } else {
-                    call.file(catalogue.dir.resolve("media/thumb1.jpg"));
-                }
+                still(call, form.getOrDefault("url", ""));
                 break;
             default:
                 call.notFound();
@@ -139,6 +134,18 @@ final class WebService {
         JsonObject video = Catalogue.withHost(videos.get(id), call.host()).getAsJsonObject();
         video.addProperty("id", Long.parseLong(id));
         call.text(200, "application/json", "[" + video + "]");
+    }
+
+    /**
+     * The still of a video the data set holds, as an image; a video it doesn't hold has none (404).
+     */
+    private void still(StubServer.Call call, String url) {
+        JsonObject stills = Catalogue.withHost(catalogue.root.get("video_stills"), call.host()).getAsJsonObject();
+        if (stills.has(url)) {
+            call.file(catalogue.dir.resolve(stills.get(url).getAsString()));
+        } else {
+            call.notFound();
+        }
     }
 
     private void soundCloud(StubServer.Call call, String link) {

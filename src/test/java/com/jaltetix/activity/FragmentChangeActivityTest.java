@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jaltetix.AppStart;
 import com.jaltetix.R;
+import com.jaltetix.activity.tablet.NewsstandTabCategoryActivity;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.databinding.CategoryItemBinding;
 import com.jaltetix.databinding.FragmentMultisetPageBinding;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -110,6 +112,28 @@ public class FragmentChangeActivityTest
         View nature = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         AppStart.runUntil(category, shown -> !coverTitles(nature).isEmpty());
         assertEquals(Arrays.asList("Nature Quarterly Summer", "Nature Quarterly Spring"), coverTitles(nature));
+    }
+
+    @Test
+    @Config(qualifiers = "large-land")
+    public void onATabletATappedTopCategoryShowsItsMagazines() throws Exception
+    {
+        FragmentChangeActivity activity = AppStart.launch().get();
+        AppStart.runUntil(activity, shown -> shown.contains("News"));
+        View title = findText(activity.getWindow().getDecorView(), "News");
+        CategoryItemBinding item = DataBindingUtil.getBinding((View) title.getParent());
+        item.executePendingBindings();
+        item.ivBackground.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsstandTabCategoryActivity.class.getName(), started.getComponent().getClassName());
+        NewsstandTabCategoryActivity category = Robolectric.buildActivity(NewsstandTabCategoryActivity.class, started).setup().get();
+        ViewPager covers = category.findViewById(R.id.explore_pager);
+        List<String> texts = AppStart.runUntil(category, shown -> covers.getAdapter() != null && covers.getChildCount() > 0);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("News", "All", "City", "Nature")));
+        // The "All" tab pages through the covers of the top category's five magazines.
+        assertTrue(StubServer.requests().toString(), StubServer.requests().contains("GET /jcsip/mobile/v1/magazine/?category_type_id=11&category_id=&offset=0"));
+        assertEquals(5, covers.getAdapter().getCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jaltetix.activity;
 
 import static com.jaltetix.AppStart.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltetix.AppStart;
+import com.jaltetix.R;
+import com.jaltetix.activity.tablet.MagazineIssuesTabletActivity;
 import com.jaltetix.data.banner.BannerUtils;
 import com.jaltetix.databinding.ActivitySearchBinding;
 import com.jaltetix.databinding.ExplorePageItemLayoutBinding;
 import com.jaltetix.databinding.LayoutBannerBinding;
 import com.jaltetix.databinding.LayoutExploreMagazineItemBinding;
+import com.jaltetix.databinding.RowMagazineIssueBinding;
 import com.jaltetix.glide.utils.customview.GlideView;
 import com.jaltetix.stubserver.StubServer;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -97,6 +102,39 @@ public class MagazineIssuesActivityTest
         Intent opened = shadowOf(issues).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/offer", opened.getDataString());
+    }
+
+    @Test
+    @Config(qualifiers = "large-land")
+    public void onATabletATappedCoverOpensItsIssuesWithTheBannerAndReadOpensTheReader() throws Exception
+    {
+        FragmentChangeActivity home = AppStart.launch().get();
+        AppStart.runUntil(home, shown -> BannerUtils.hasBanner() && shown.contains("Latest issues"));
+        ExplorePageItemLayoutBinding cover = DataBindingUtil.findBinding(find(home.getWindow().getDecorView(), GlideView.class));
+        cover.executePendingBindings();
+        cover.viewImage.performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MagazineIssuesTabletActivity.class.getName(), started.getComponent().getClassName());
+        MagazineIssuesTabletActivity issues = Robolectric.buildActivity(MagazineIssuesTabletActivity.class, started).setup().get();
+        List<String> texts = AppStart.runUntil(issues, shown -> shown.contains("Read") && bannerFetched());
+        LayoutBannerBinding banner = DataBindingUtil.getBinding(find(issues.getWindow().getDecorView(), view -> DataBindingUtil.getBinding(view) instanceof LayoutBannerBinding));
+        AppStart.runUntil(issues, shown -> banner.banner.getDrawable() != null);
+        assertNotNull(banner.banner.getDrawable());
+        // The set's latest issue leads, free to read; the set's other issue is next in the list.
+        assertTrue(texts.toString(), texts.contains("Members Digest 2"));
+        assertTrue(StubServer.requests().toString(), StubServer.requests().stream().anyMatch(request -> request.contains("set_id=40&offset=0&limit=10")));
+        RecyclerView list = issues.findViewById(R.id.rv_featured);
+        list.scrollToPosition(1);
+        AppStart.runUntil(issues, shown -> list.findViewHolderForAdapterPosition(1) != null);
+        RowMagazineIssueBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        row.executePendingBindings();
+        row.ivCover.performClick();
+        texts = AppStart.runUntil(issues, shown -> shown.contains("Members Digest 1"));
+        assertTrue(texts.toString(), texts.contains("Members Digest 1") && texts.contains("Read"));
+
+        AppStart.clickText(issues.getWindow().getDecorView(), "Read");
+        assertEquals(MagazineViewerActivity.class.getName(), shadowOf(issues).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean bannerFetched()

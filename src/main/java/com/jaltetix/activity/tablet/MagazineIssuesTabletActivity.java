@@ -2,6 +2,7 @@ package com.jaltetix.activity.tablet;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,14 @@ public class MagazineIssuesTabletActivity extends Hilt_MagazineIssuesTabletActiv
                     .replace(R.id.content_frame, IssuesTabFragment.newFragment(getIntent().getStringExtra("SET_ID")), "content")
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        // The content fragment hides the search item.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
     }
 
     @Override

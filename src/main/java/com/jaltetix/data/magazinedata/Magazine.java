@@ -211,6 +211,7 @@ public class Magazine implements Parcelable {
         previewPages = magazine.previewPages;
         account = magazine.accountID;
         latestIssueState = magazine.isLatestIssue;
+        passProtected = NumberUtils.toInt(magazine.privacy);
         iapSubscriptionPackages = SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapSubscriptionPackages);
         iapFullAccessSubscriptionPackages =
                 SubscriptionPackageMapper.fromSubscriptionPackageJCSIP(magazine.iapFullAccessSubscriptionPackages);

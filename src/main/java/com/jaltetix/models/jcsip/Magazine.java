@@ -152,4 +152,5 @@ public class Magazine {
     @SerializedName("iap_full_access_subscription_packages")
     public List<SubscriptionPackage> iapFullAccessSubscriptionPackages;
     public String volume;
+    public String privacy;
 }

@@ -24,13 +24,9 @@ import com.jaltetix.datastorage.SharedPreferenceUtils;
 import com.jaltetix.fragment.NavigationMenuFragment;
 import com.jaltetix.fragment.UpdateFragment;
 import com.jaltetix.fragment.dialog.NoConnectionDialog;
-import com.jaltetix.fragment.library.UnlockMagazineEvent;
 import com.jaltetix.fragment.library.thisdevice.OnThisDeviceFragment;
-import com.jaltetix.fragment.settings.MagazinesPasswordFragment;
 import com.jaltetix.fragment.subscriber.DiscontinueAnnouncementFragment;
 import com.jaltetix.interfaces.IActivityCallbacks;
-import com.jaltetix.interfaces.IMagazinePrivacyCheckListener;
-import com.jaltetix.interfaces.IPrivateMagazineResultListener;
 import com.jaltetix.interfaces.IShowLibrary;
 import com.jaltetix.interfaces.OnMagazineMetadataReceived;
 import com.jaltetix.interfaces.OnReTryConnectionListener;
@@ -48,9 +44,6 @@ import com.jaltetix.rx.RxEventsBox;
 import com.jaltetix.utils.FragmentUtils;
 import com.jaltetix.utils.NetworkUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -61,14 +54,13 @@ import okhttp3.ResponseBody;
  * newsstand; the settings pages open over it in the dialog frame.
  */
 @AndroidEntryPoint(SlidingFragmentActivity.class)
-public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implements IMagazinePrivacyCheckListener, IShowLibrary, OnReTryConnectionListener,
+public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implements IShowLibrary, OnReTryConnectionListener,
         OnToolbarListener, OnToolbarTitleListener
 {
     private static final String CONTENT_TAG = "content";
 
     private ContentFrameBinding mBinding;
     private NotificationResultReceiver mNotificationResultReceiver;
-    private IPrivateMagazineResultListener mPrivateMagazineResultListener;
 
     @Override
     protected void attachBaseContext(Context base)
@@ -104,7 +96,6 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         // Any API answer whose app-config-version differs from the stored one brings the config again.
         RxBus.getDefault().register(RxEventsBox.AppConfigVersionUpdateAvailableEvent.class, event -> fetchAppConfig(event.getVersion()));
         RxBus.getDefault().register(RxEventsBox.AppUpdateAvailableEvent.class, event -> runOnUiThread(() -> showUpdate(event)));
-        EventBus.getDefault().register(this);
 
         showDiscontinueAnnouncement();
         loadSession();
@@ -122,7 +113,6 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
     protected void onDestroy()
     {
         RxBus.getDefault().unRegisterAll(this);
-        EventBus.getDefault().unregister(this);
         if (mNotificationResultReceiver != null)
         {
             mNotificationResultReceiver.destroy();
@@ -236,31 +226,6 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
             menu.selectedMenuPositionToOnThisDevice();
         }
         switchContent(OnThisDeviceFragment.newFragment(), R.id.content_frame, CONTENT_TAG);
-    }
-
-    @Override
-    public void checkMagazinePrivacy(IPrivateMagazineResultListener resultListener, String magazineId)
-    {
-        if (SharedPreferenceUtils.wasMagazineAccessed(magazineId))
-        {
-            resultListener.onPrivateMagazinePasswordCheckSuccess();
-            return;
-        }
-        mPrivateMagazineResultListener = resultListener;
-        addDialogFragment(MagazinesPasswordFragment.newFragment(magazineId), 0, true);
-    }
-
-    /**
-     * The password page posts its result on the event bus; status 1 unlocks the issue.
-     */
-    @Subscribe
-    public void onUnlockMagazineEvent(UnlockMagazineEvent event)
-    {
-        if (event.status == 1 && mPrivateMagazineResultListener != null)
-        {
-            mPrivateMagazineResultListener.onPrivateMagazinePasswordCheckSuccess();
-            mPrivateMagazineResultListener = null;
-        }
     }
 
     @Override

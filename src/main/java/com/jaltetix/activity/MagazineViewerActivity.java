@@ -69,11 +69,20 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
 
     public static void launch(Context context, MagazineViewerActivityDto dto)
     {
+        launch(context, dto, false);
+    }
+
+    /**
+     * Opens the issue; one of the library downloaded far enough opens from the device when offline.
+     */
+    public static void launch(Context context, MagazineViewerActivityDto dto, boolean onThisDevice)
+    {
         Intent intent = new Intent(context, MagazineViewerActivity.class)
                 .putExtra(EXTRA_MAGAZINE_ID, dto.getMagazineId())
                 .putExtra(EXTRA_LAYOUT_TYPE, dto.getLayoutType())
                 .putExtra(EXTRA_IN_APP_PRICE, dto.getInAppPrice())
-                .putExtra(EXTRA_SUBSCRIPTION_STATUS, dto.getSubscriptionStatus());
+                .putExtra(EXTRA_SUBSCRIPTION_STATUS, dto.getSubscriptionStatus())
+                .putExtra(EXTRA_ON_THIS_DEVICE, onThisDevice);
         if (dto.getIapSubscriptionPackages() != null)
         {
             intent.putParcelableArrayListExtra(EXTRA_PACKAGES, new ArrayList<>(dto.getIapSubscriptionPackages()));
@@ -90,17 +99,6 @@ public class MagazineViewerActivity extends Hilt_MagazineViewerActivity implemen
         {
             context.startActivity(intent);
         }
-    }
-
-    /**
-     * Opens an issue of the library; one downloaded far enough opens from the device when offline.
-     */
-    public static void launch(Context context, String magazineId, String layoutType, boolean onThisDevice)
-    {
-        context.startActivity(new Intent(context, MagazineViewerActivity.class)
-                .putExtra(EXTRA_MAGAZINE_ID, magazineId)
-                .putExtra(EXTRA_LAYOUT_TYPE, layoutType)
-                .putExtra(EXTRA_ON_THIS_DEVICE, onThisDevice));
     }
 
     @Override

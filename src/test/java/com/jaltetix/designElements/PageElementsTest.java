@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaltetix.AppStart;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.PopupYoutubeActivity;
+import com.jaltetix.data.magazinedata.MagazineViewerActivityDto;
 import com.jaltetix.designElements.hotspots.HotspotCall;
 import com.jaltetix.designElements.hotspots.HotspotMailTo;
 import com.jaltetix.designElements.hotspots.HotspotMoveToPage;
@@ -268,12 +269,15 @@ public class PageElementsTest
     }
 
     /**
-     * Opens the issue as the library does, from the app's start, until the element is placed.
+     * Opens the issue (free) from the app's start, until the element is placed.
      */
     private void openIssue(String id, Class<? extends View> element) throws Exception
     {
         Activity start = AppStart.launch().get();
-        MagazineViewerActivity.launch(start, id, "single_spread", false);
+        MagazineViewerActivityDto issue = new MagazineViewerActivityDto();
+        issue.setMagazineId(id);
+        issue.setLayoutType("single_spread");
+        MagazineViewerActivity.launch(start, issue);
         reader = Robolectric.buildActivity(MagazineViewerActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 200 && find(screen(), element) == null; i++)
         {

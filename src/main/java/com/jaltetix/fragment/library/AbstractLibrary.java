@@ -21,6 +21,7 @@ import com.jaltetix.adapter.libraryadapter.MyLibrary;
 import com.jaltetix.bindingAdapters.DrawableModel;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.magazinedata.Magazine;
+import com.jaltetix.data.magazinedata.MagazineViewerActivityDto;
 import com.jaltetix.databinding.LayoutNoMagazineBinding;
 import com.jaltetix.databinding.LibraryLayoutBinding;
 import com.jaltetix.fragment.dialog.MessageDialogFragment;
@@ -181,9 +182,7 @@ public abstract class AbstractLibrary extends Fragment implements NoInternetConn
 
     protected void readMagazine(Magazine magazine) {
         boolean isPartialDownload = resourcesArePartialDownloaded(magazine);
-        String id = magazine.getId();
-        String layoutType = magazine.getLayoutType();
-        MagazineViewerActivity.launch(getContext(), id, layoutType, isPartialDownload);
+        MagazineViewerActivity.launch(getContext(), MagazineViewerActivityDto.of(magazine), isPartialDownload);
     }
 
     /**

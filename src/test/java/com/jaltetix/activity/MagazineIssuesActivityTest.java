@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -79,11 +80,7 @@ public class MagazineIssuesActivityTest
     {
         FragmentChangeActivity home = AppStart.launch().get();
         AppStart.runUntil(home, shown -> BannerUtils.hasBanner() && shown.contains("Latest issues"));
-        ExplorePageItemLayoutBinding cover = DataBindingUtil.findBinding(find(home.getWindow().getDecorView(), GlideView.class));
-        cover.executePendingBindings();
-        cover.viewImage.performClick();
-
-        MagazineIssuesActivity issues = Robolectric.buildActivity(MagazineIssuesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MagazineIssuesActivity issues = openFirstCover(home).get();
         // The banner row leads the list: scroll up to it, as a user would.
         AppStart.runUntil(issues, shown -> shown.contains("Tech Monthly"));
         find(issues.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(0);
@@ -97,6 +94,18 @@ public class MagazineIssuesActivityTest
         Intent opened = shadowOf(issues).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.org/offer", opened.getDataString());
+    }
+
+    /**
+     * Taps the newsstand's first cover, the first of "Latest issues", and starts its set's issues.
+     */
+    public static ActivityController<MagazineIssuesActivity> openFirstCover(FragmentChangeActivity home) throws InterruptedException
+    {
+        AppStart.runUntil(home, shown -> shown.contains("Latest issues"));
+        ExplorePageItemLayoutBinding cover = DataBindingUtil.findBinding(find(home.getWindow().getDecorView(), GlideView.class));
+        cover.executePendingBindings();
+        cover.viewImage.performClick();
+        return Robolectric.buildActivity(MagazineIssuesActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
     private static boolean bannerFetched()

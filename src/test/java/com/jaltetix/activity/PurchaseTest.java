@@ -180,7 +180,8 @@ public class PurchaseTest
         return subscribe;
     }
 
-    private static void tapIssue(MagazineIssuesActivity issues, String volume)
+    /** Taps the cover of the set's issue of the volume in the list of all issues. */
+    public static void tapIssue(MagazineIssuesActivity issues, String volume)
     {
         RecyclerView list = AppStart.find(issues.getWindow().getDecorView(), RecyclerView.class);
         list.scrollBy(0, 2000);

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jaltetix.AppStart;
 import com.jaltetix.R;
@@ -42,6 +43,7 @@ import com.jaltetix.interfaces.LoginListener;
 import com.jaltetix.manager.LibraryManager;
 import com.jaltetix.manager.auth.AccountLogin;
 import com.jaltetix.manager.auth.AuthManager;
+import com.jaltetix.manager.resourcemanager.MagazineResInfo;
 import com.jaltetix.data.auth.AuthErrorResponse;
 import com.jaltetix.stubserver.StubServer;
 import com.jaltetix.utils.MagazineStateEnum;
@@ -92,7 +94,7 @@ public class LibraryTest
     @Test
     public void readerAddsDownloadsAndDeletesTheIssue() throws Exception
     {
-        signIn();
+        signIn("reader@example.org", "secret1");
         MagazineViewerActivity reader = openIssue("City Weekly", "Read");
         // Opening the issue fetches all of it; the toolbar shows how far.
         assertTrue(AppStart.runUntil(reader, shown -> shown.contains("100%")).contains("100%"));
@@ -125,7 +127,7 @@ public class LibraryTest
     @Test
     public void myLibraryListsOpensAndRemovesIssues() throws Exception
     {
-        signIn();
+        signIn("reader@example.org", "secret1");
         FragmentChangeActivity activity = openMenuItem("My Library");
         List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
         assertTrue(texts.toString(), texts.contains("City Weekly 1"));
@@ -143,9 +145,26 @@ public class LibraryTest
     }
 
     @Test
+    public void aPaidIssueNotBoughtOpensFromMyLibraryAsItsPreview() throws Exception
+    {
+        // What an earlier test's account bought or subscribed to stays in the app's memory.
+        MagazineResInfo.getInstance().clearIds();
+        signIn("browser@example.org", "secret4");
+        FragmentChangeActivity activity = openMenuItem("My Library");
+        AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 2"));
+        row(activity, "Tech Monthly 2").viewImage.performClick();
+        MagazineViewerActivity reader = Robolectric.buildActivity(MagazineViewerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ViewPager pager = reader.findViewById(R.id.explore_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        // Preview pages 1-2 of its 4.
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void onThisDeviceOpensADownloadedIssueOfflineAndDeletesIt() throws Exception
     {
-        signIn();
+        signIn("reader@example.org", "secret1");
         FragmentChangeActivity activity = openMenuItem("My Library");
         AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
         row(activity, "Tech Monthly 1").ivCloud.performClick();
@@ -172,7 +191,7 @@ public class LibraryTest
     @Test
     public void restoredItemIsBackInMyLibrary() throws Exception
     {
-        signIn();
+        signIn("reader@example.org", "secret1");
         FragmentChangeActivity activity = openMenuItem("My Library");
         AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 1"));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_restore));
@@ -190,12 +209,12 @@ public class LibraryTest
     /**
      * Logs in through the app's own login call, as its login page does.
      */
-    private static void signIn() throws Exception
+    private static void signIn(String email, String password) throws Exception
     {
         // No login page is open here; a page left by an earlier test must not hear of this login.
         AccountLogin.getInstance().setLoginCompleteListener(null);
         boolean[] done = new boolean[1];
-        AuthManager.getInstance().login("reader@example.org", "secret1", new LoginListener()
+        AuthManager.getInstance().login(email, password, new LoginListener()
         {
             @Override
             public void onSuccess(String accessToken)

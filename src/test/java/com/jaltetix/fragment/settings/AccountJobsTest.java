@@ -21,8 +21,11 @@ import com.facebook.Profile;
 import com.jaltetix.AppStart;
 import com.jaltetix.R;
 import com.jaltetix.activity.FragmentChangeActivity;
+import com.jaltetix.activity.MagazineIssuesActivity;
+import com.jaltetix.activity.MagazineIssuesActivityTest;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.PrivateContentActivity;
+import com.jaltetix.activity.PurchaseTest;
 import com.jaltetix.constants.FragmentConsts;
 import com.jaltetix.databinding.ChangePasswordBinding;
 import com.jaltetix.databinding.CreateAccountBinding;
@@ -64,7 +67,7 @@ public class AccountJobsTest
         StubServer.startForApp();
     }
 
-    private final List<ActivityController<FragmentChangeActivity>> started = new ArrayList<>();
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     /**
      * Ends the started app's screens: they listen on the app's static buses and would act on the
@@ -244,6 +247,51 @@ public class AccountJobsTest
         // The custom-app home: the issues of one set in the content frame.
         activity.switchContent(IssuesFragment.newFragment("40"), R.id.content_frame, "content");
         waitFor(activity, () -> clickText(activity.findViewById(R.id.content_frame), "Read"));
+        opensOnlyWithThePassword(activity);
+    }
+
+    @Test
+    public void readOnTheNewsstandsProtectedIssueAsksForItsPassword() throws Exception
+    {
+        MagazineIssuesActivity issues = openFirstCover();
+        waitFor(issues, () -> clickText(issues.findViewById(R.id.content_frame), "Read"));
+        opensOnlyWithThePassword(issues);
+    }
+
+    @Test
+    public void readOnAProtectedIssueOfASetsListAsksForItsPassword() throws Exception
+    {
+        MagazineIssuesActivity issues = openFirstCover();
+        AppStart.runUntil(issues, shown -> shown.contains("All issues"));
+        PurchaseTest.tapIssue(issues, "2");
+        // The tapped issue shows over the list, with its own Read.
+        waitFor(issues, () -> clickText(issues.getSupportFragmentManager().findFragmentByTag("content").getView(), "Read"));
+        opensOnlyWithThePassword(issues);
+    }
+
+    private FragmentChangeActivity launch()
+    {
+        ActivityController<FragmentChangeActivity> app = AppStart.launch();
+        started.add(app);
+        return app.get();
+    }
+
+    /**
+     * The issues of the set whose issue the newsstand shows first (the protected one).
+     */
+    private MagazineIssuesActivity openFirstCover() throws Exception
+    {
+        ActivityController<MagazineIssuesActivity> issues = MagazineIssuesActivityTest.openFirstCover(launch());
+        started.add(issues);
+        return issues.get();
+    }
+
+    /**
+     * On the password page the read opened, a wrong password is refused and the right one opens
+     * the reader.
+     */
+    private static void opensOnlyWithThePassword(FragmentActivity activity) throws Exception
+    {
         waitFor(activity, () -> dialogPage(activity) instanceof FragmentMagazinePasswordLayoutBinding);
         FragmentMagazinePasswordLayoutBinding form = (FragmentMagazinePasswordLayoutBinding) dialogPage(activity);
         form.layoutAccountPasswordInput.etPassword.setText("anchor");
@@ -255,12 +303,6 @@ public class AccountJobsTest
         form.btnAccess.performClick();
         waitFor(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MagazineViewerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private FragmentChangeActivity launch()
-    {
-        started.add(AppStart.launch());
-        return started.get(started.size() - 1).get();
     }
 
     private static LoginLayoutBinding openFromMenu(FragmentChangeActivity activity, String item) throws Exception

@@ -194,7 +194,8 @@ public class PageElementsTest
 
         PlayerView video = find(find(screen(), InlineVideo.class), PlayerView.class);
         String videoUri = video.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString();
-        assertTrue(videoUri, new File(videoUri).isFile());
+        // As the song: the downloaded copy, or the server's file while it is not downloaded yet.
+        assertTrue(videoUri, new File(videoUri).isFile() || videoUri.equals(System.getProperty("jaltetix.host") + "/media/video/vid/001/vid001.MP4"));
         ImageView thumbnail = find(find(screen(), InlineYoutube.class), ImageView.class);
         assertTrue(thumbnail.getBackground() instanceof BitmapDrawable);
         assertTrue(StubServer.requests().toString().contains("getVimeoAttributes?url=76979871"));

@@ -93,14 +93,7 @@ public class FragmentChangeActivityTest
     @Test
     public void aTappedTopCategoryListsItsMagazinesAndEachSubCategoryTabItsOwn() throws Exception
     {
-        FragmentChangeActivity activity = AppStart.launch().get();
-        AppStart.runUntil(activity, shown -> shown.contains("News"));
-        View title = findText(activity.getWindow().getDecorView(), "News");
-        CategoryItemBinding item = DataBindingUtil.getBinding((View) title.getParent());
-        item.executePendingBindings();
-        item.ivBackground.performClick();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = tapTopCategoryNews();
         assertEquals(NewsstandPagerCategoryActivity.class.getName(), started.getComponent().getClassName());
         NewsstandPagerCategoryActivity category = Robolectric.buildActivity(NewsstandPagerCategoryActivity.class, started).setup().get();
         // The first tab lists the whole top category: its sub-categories' magazines.
@@ -122,14 +115,7 @@ public class FragmentChangeActivityTest
     @Config(qualifiers = "large-land")
     public void onATabletATappedTopCategoryShowsItsMagazines() throws Exception
     {
-        FragmentChangeActivity activity = AppStart.launch().get();
-        AppStart.runUntil(activity, shown -> shown.contains("News"));
-        View title = findText(activity.getWindow().getDecorView(), "News");
-        CategoryItemBinding item = DataBindingUtil.getBinding((View) title.getParent());
-        item.executePendingBindings();
-        item.ivBackground.performClick();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = tapTopCategoryNews();
         assertEquals(NewsstandTabCategoryActivity.class.getName(), started.getComponent().getClassName());
         NewsstandTabCategoryActivity category = Robolectric.buildActivity(NewsstandTabCategoryActivity.class, started).setup().get();
         ViewPager covers = category.findViewById(R.id.explore_pager);
@@ -183,6 +169,20 @@ public class FragmentChangeActivityTest
         AppStart.tapMenuButton(activity);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("content") instanceof AbstractMultisetFragment);
         assertFalse(activity.getSlidingMenu().isMenuShowing());
+    }
+
+    /**
+     * Starts the app and taps the newsstand's top category "News"; returns what that starts.
+     */
+    private static Intent tapTopCategoryNews() throws InterruptedException
+    {
+        FragmentChangeActivity activity = AppStart.launch().get();
+        AppStart.runUntil(activity, shown -> shown.contains("News"));
+        View title = findText(activity.getWindow().getDecorView(), "News");
+        CategoryItemBinding item = DataBindingUtil.getBinding((View) title.getParent());
+        item.executePendingBindings();
+        item.ivBackground.performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**

@@ -61,6 +61,7 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
 
     private ContentFrameBinding mBinding;
     private NotificationResultReceiver mNotificationResultReceiver;
+    private boolean mDiscontinueAnnouncementPending;
 
     @Override
     protected void attachBaseContext(Context base)
@@ -100,6 +101,17 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
         showDiscontinueAnnouncement();
         loadSession();
         handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onPostResume()
+    {
+        super.onPostResume();
+        if (mDiscontinueAnnouncementPending)
+        {
+            mDiscontinueAnnouncementPending = false;
+            showDiscontinueAnnouncement();
+        }
     }
 
     @Override
@@ -322,6 +334,11 @@ public class FragmentChangeActivity extends Hilt_FragmentChangeActivity implemen
 
     private void showDiscontinueAnnouncement()
     {
+        if (getSupportFragmentManager().isStateSaved())
+        {
+            mDiscontinueAnnouncementPending = true;
+            return;
+        }
         if (SharedPreferenceUtils.loadBooleanFromPreference("IS_DISCONTINUED")
                 && getSupportFragmentManager().findFragmentByTag(DIALOG_TAG) == null)
         {

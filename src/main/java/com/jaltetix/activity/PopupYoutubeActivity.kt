@@ -1,5 +1,6 @@
 package com.jaltetix.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -239,6 +240,9 @@ class PopupYoutubeActivity : AppCompatActivity() {
                 videoIntent.putExtra(URL_KEY, url)
                 // Launching from a non-activity context without FLAG_ACTIVITY_NEW_TASK fails on
                 // Android.
+                if (context !is Activity) {
+                    videoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 context.startActivity(videoIntent)
             }
         }

@@ -88,6 +88,9 @@ public class IssuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case TYPE_BANNER_HEADER:
                 LayoutBannerBinding bannerHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_banner, parent, false);
                 return new IssuesAdapter.BannerHeaderViewHolder(bannerHeaderBinding);
+            case TYPE_FOOTER:
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
         }
         return null;
     }

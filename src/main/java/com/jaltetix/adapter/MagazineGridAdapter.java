@@ -140,16 +140,17 @@ public class MagazineGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Copies the entries into the adapter's list, so later changes to newMagazines are not seen. A
-     * null argument empties the grid. If the list came from setData, clear() also empties the
-     * caller's list.
+     * null argument empties the grid. If the list came from setData, the caller's list is
+     * refilled too.
      */
     public void setMagazines(List<Magazine> newMagazines) {
         if (mMagazines == null) {
             mMagazines = new ArrayList<>();
         }
         if (newMagazines != null) {
+            List<Magazine> copy = new ArrayList<>(newMagazines);
             mMagazines.clear();
-            mMagazines.addAll(newMagazines);
+            mMagazines.addAll(copy);
         } else {
             mMagazines.clear();
         }

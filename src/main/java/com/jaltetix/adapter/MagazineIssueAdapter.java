@@ -117,8 +117,8 @@ public class MagazineIssueAdapter extends RecyclerView.Adapter<MagazineIssueAdap
     @Override
     public int getItemCount() {
         // When mShouldRemoveOneElement is set the last magazine is not shown: with 5 magazines the
-        // list has 4 rows. An empty list with the flag set gives -1.
-        return mMagazines == null ? 0 : mMagazines.size() - (mShouldRemoveOneElement ? 1 : 0);
+        // list has 4 rows. An empty list with the flag set gives 0.
+        return mMagazines == null ? 0 : Math.max(0, mMagazines.size() - (mShouldRemoveOneElement ? 1 : 0));
     }
 
     /**

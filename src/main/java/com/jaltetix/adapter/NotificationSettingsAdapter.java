@@ -92,16 +92,17 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
                 mButtonStates[position - 1] = false;
                 holders.hideView();
             } else {
+                holders.showView();
                 holders.binding.toggleButton.setToggleOn();
             }
 
+            mButtons.values().remove(holders.binding.toggleButton);
             mButtons.put(position - 1, holders.binding.toggleButton);
         }
     
-        // States are pushed to the toggles only once every row has been bound at least once, since
-        // mButtons must hold one toggle per index. With 4 titles this waits until indices 0 to 3
-        // are all present.
-        if (mButtons.size() == mNotificationTitles.length) {
+        // States are pushed to the toggles that are currently bound; mButtons holds one toggle
+        // per bound index only.
+        if (!mButtons.isEmpty()) {
             setStatesToButtons();
         }
     }
@@ -114,12 +115,13 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
 
     private boolean[] getButtonsSelectedStates() {
         int count = mNotificationTitles.length;
-        mButtonStates = new boolean[count];
+        boolean[] states = new boolean[count];
         for (int i = 0; i < count; ++i) {
-            // Needs a toggle stored for every index, which holds only after every row has been
-            // bound.
-            mButtonStates[i] = mButtons.get(i).isToggleOn();
+            // Indices without a bound toggle keep their stored state.
+            ToggleButton button = mButtons.get(i);
+            states[i] = button != null ? button.isToggleOn() : mButtonStates[i];
         }
+        mButtonStates = states;
         return mButtonStates;
     }
 
@@ -135,6 +137,9 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
         if (mButtonStates != null && mButtonStates.length > 0) {
             for (int i = 0; i < mButtonStates.length; i++) {
                 ToggleButton button = mButtons.get(i);
+                if (button == null) {
+                    continue;
+                }
                 if (mButtonStates[i]) {
                     // The false argument is passed on every state change made here, unlike the
                     // direct toggle calls in binding.
@@ -178,9 +183,20 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
 
         private NotificationSettingsListItemBinding binding;
 
+        private final ViewGroup.LayoutParams mLayoutParams;
+
         ContentViewHolder(NotificationSettingsListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            mLayoutParams = binding.getRoot().getLayoutParams();
+        }
+
+        void showView() {
+            binding.getRoot().setLayoutParams(mLayoutParams);
+            binding.getRoot().setVisibility(View.VISIBLE);
+            binding.tvNotificationTitle.setVisibility(View.VISIBLE);
+            binding.tvNotificationDesc.setVisibility(View.VISIBLE);
+            binding.toggleButton.setVisibility(View.VISIBLE);
         }
 
         void hideView() {

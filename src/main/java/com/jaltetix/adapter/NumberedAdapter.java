@@ -236,7 +236,7 @@ public class NumberedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isMagazineDoubleSpread) {
                     // Makes currentPos differ from position, so the thumbnail branch below loads
                     // the back-cover URL instead of the page at position.
-                    currentPos = position * 2;
+                    currentPos = position * 2 - 1;
                 }
             }
         } else {

@@ -221,8 +221,8 @@ public final class MyLibraryTabAdapter extends RecyclerView.Adapter<MyLibraryTab
             binding.setOnViewImageLongClickListener(v -> {
                 if (libraryOnDeleteModeClickListener != null)
                     libraryOnDeleteModeClickListener.onSetDeleteMode(true);
-                // Returns false so the long press is not consumed.
-                return false;
+                // Returns true so the long press is consumed.
+                return true;
             });
         }
 

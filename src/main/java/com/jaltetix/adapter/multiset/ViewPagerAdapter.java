@@ -21,8 +21,8 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setData(List<MagazineSetList.Response.Mag> data) {
-        // Fragments are rebuilt from the new list only when the pager asks for them again; the
-        // list is kept by reference.
+        // Every page fragment is rebuilt from the new list, as getItemPosition reports each one
+        // gone; the list is kept by reference.
         magazineSetList = data;
         notifyDataSetChanged();
     }
@@ -35,5 +35,10 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         return magazineSetList.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 }

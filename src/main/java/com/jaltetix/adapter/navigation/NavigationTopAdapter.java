@@ -249,7 +249,11 @@ public class NavigationTopAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View v) {
             // Passes the model at the current adapter position; the listener is not null-checked
             // here.
-            itemClickListener.onItemClick(navTitles.get(this.getAdapterPosition()));
+            int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            itemClickListener.onItemClick(navTitles.get(position));
         }
     }
 

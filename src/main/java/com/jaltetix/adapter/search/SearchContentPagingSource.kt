@@ -44,8 +44,10 @@ class SearchContentPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchResult>): Int? {
-        // Returns an item position, not a page index, so a refresh reloads from page
-        // anchorPosition.
-        return state.anchorPosition
+        // Returns the page index of the page closest to the anchor position.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }

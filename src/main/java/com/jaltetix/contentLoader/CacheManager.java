@@ -38,7 +38,7 @@ final class CacheManager {
         Message message = new Message();
         if (isExist) {
             DLru magazineLru = mCacheWorker.getCache(bundle.getMagazineId());
-            path = magazineLru.getFilePath(bundle.getHash());
+            path = magazineLru != null ? magazineLru.getFilePath(bundle.getHash()) : null;
         }
         message.obj = path;
         threadHandler.sendMessage(message);
@@ -52,7 +52,7 @@ final class CacheManager {
         // Synchronized together with checkExistsResource, so an existence check never interleaves
         // with a write made through this manager.
         DLru magazineLru = mCacheWorker.getCache(bundle.getMagazineId());
-        return magazineLru.putAndReturnPath(bundle.getHash(), bitmap);
+        return magazineLru != null ? magazineLru.putAndReturnPath(bundle.getHash(), bitmap) : null;
     }
 
     /**
@@ -62,14 +62,16 @@ final class CacheManager {
             // Not synchronized; it relies only on the per-magazine cache lookup being synchronized
             // inside the worker.
             DLru magazineLru = mCacheWorker.getCache(bundle.getMagazineId());
-            return magazineLru.getBitmap(bundle.getHash());
+            return magazineLru != null ? magazineLru.getBitmap(bundle.getHash()) : null;
     }
 
     void handleDownloadFile(File downloadedFile, ContentItemTaskModel bundle) {
         // A null file means the download failed, and nothing is stored.
         if (downloadedFile != null) {
             DLru magazineLru = mCacheWorker.getCache(bundle.getMagazineId());
-            magazineLru.put(bundle.getHash(), downloadedFile);
+            if (magazineLru != null) {
+                magazineLru.put(bundle.getHash(), downloadedFile);
+            }
         }
     }
 
@@ -77,7 +79,8 @@ final class CacheManager {
      * Will return true if resource with this hash are presents in the cache
      */
     public synchronized boolean checkExistsResource(String magazineId, String hash) {
-        return mCacheWorker.getCache(magazineId).containsKey(hash);
+        DLru magazineLru = mCacheWorker.getCache(magazineId);
+        return magazineLru != null && magazineLru.containsKey(hash);
     }
 
     /**
@@ -100,20 +103,23 @@ final class CacheManager {
         }
 
         /**
-         * We get here DLru for given magazine and if it is not valid, we create it again
+         * We get here DLru for given magazine and if it is not valid, we create it again; null
+         * when the disk cache does not open
          */
         private synchronized DLru getCache(String magazineId){
             // Synchronized, so two callers never create two caches for the same magazine.
             DLru dLru = mDLruMap.get(magazineId);
              if (dLru == null){
                 boolean isCacheValid = false;
-                // Retries until the disk cache opens; if opening keeps failing, this loops forever
-                // while holding the worker lock.
-                while (!isCacheValid){
-                    dLru = new DLru(magazineId);
-                    isCacheValid = dLru.checkCacheIsValid();
+                // Tries once to open the disk cache; only a cache that opened is kept, so a later
+                // call tries to open it again.
+                dLru = new DLru(magazineId);
+                isCacheValid = dLru.checkCacheIsValid();
+                if (isCacheValid){
+                    mDLruMap.put(magazineId,dLru);
+                } else {
+                    dLru = null;
                 }
-                mDLruMap.put(magazineId,dLru);
             }
             return dLru;
         }

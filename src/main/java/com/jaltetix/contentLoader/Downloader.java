@@ -50,20 +50,21 @@ final class Downloader extends HandlerThread implements Handler.Callback {
 	 *
 	 * @param magazineMobileFull - mobile magazine data
 	 */
-	void startReadMagazine(MagazineMobileFull magazineMobileFull) {
+	synchronized void startReadMagazine(MagazineMobileFull magazineMobileFull) {
 		// On the first call the thread is started and the data parked, because mHandler exists
-		// only after onLooperPrepared; a second call made before that would overwrite the parked
-		// data.
+		// only after onLooperPrepared; a second call made before that prepares the handler itself
+		// and sends the parked data first.
 		if (!isAlive()) {
-			start();
 			mWaitingObj = magazineMobileFull;
+			start();
 		} else {
+			if (mHandler == null) onLooperPrepared();
 			mHandler.obtainMessage(KEY_READ, magazineMobileFull).sendToTarget();
 		}
 	}
 
 	@Override
-	protected void onLooperPrepared() {
+	protected synchronized void onLooperPrepared() {
 		// The handler is bound to this thread's looper, so every KEY_READ runs here one at a time
 		// and touches mMagazineItemTasks from this thread alone.
 		mHandler = new Handler(getLooper(), this);

@@ -250,7 +250,7 @@ public class OneResourceTask implements Runnable, MagazineComparison {
         while (isPaused) {
             try {
                 mPauseLock.lock();
-                mMutex.await();
+                if (isPaused) mMutex.await();
                 isPaused = false;
             } catch (InterruptedException e) {
                 e.printStackTrace();

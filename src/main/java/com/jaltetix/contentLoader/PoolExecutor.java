@@ -176,7 +176,9 @@ class PoolExecutor extends ThreadPoolExecutor {
 
     public void interruptDownloadingTasks(String magazineId) {
         interruptTasks(mTaskQueue, magazineId);
-        interruptTasks(mRunningTasksList, magazineId);
+        synchronized (mRunningTasksList) {
+            interruptTasks(mRunningTasksList, magazineId);
+        }
     }
 
     private void interruptTasks(Collection collection, String magazineId) {
@@ -184,7 +186,7 @@ class PoolExecutor extends ThreadPoolExecutor {
         while (iterator.hasNext()) {
             CustomFutureTask current = (CustomFutureTask) iterator.next();
             // Matching tasks are cancelled and removed through the iterator. mRunningTasksList is
-            // iterated without holding its own lock.
+            // iterated while the caller holds its own lock.
             if (current.equalMagazineIds(magazineId)) {
                 current.cancel(true);
                 current.pauseTask();

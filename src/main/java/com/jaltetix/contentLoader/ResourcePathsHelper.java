@@ -29,6 +29,7 @@ public class ResourcePathsHelper {
     private List<Page> pages;
     private MagazineMobileFull mMagazineMobileFull;
     private List<Integer> mPreviewPagePositions;
+    private List<Integer> mPagePositions;
     private boolean isPreview;
 
     private ResourcePathsHelper(MagazineMobileFull magazineMobileFull) {
@@ -110,6 +111,7 @@ public class ResourcePathsHelper {
     private void configPreviewPages() {
         if (isPreview && mPreviewPagePositions != null) {
             pages = new ArrayList<>();
+            mPagePositions = new ArrayList<>();
             int totalPageCount = mMagazineMobileFull.getPages().size();
             for (int pagePosition : mPreviewPagePositions) {
                 // Positions past the last page are skipped here, yet getThumbnailPaths and
@@ -117,11 +119,16 @@ public class ResourcePathsHelper {
                 if (pagePosition < totalPageCount) {
                     Page page = mMagazineMobileFull.getPages().get(pagePosition);
                     pages.add(page);
+                    mPagePositions.add(pagePosition);
                 }
             }
         } else {
             pages = mMagazineMobileFull.getPages();
         }
+    }
+
+    private int getPageNumber(int index) {
+        return mPagePositions != null ? mPagePositions.get(index) : index;
     }
 
     private Pair<List<String>, List<String>> getThumbnailPaths(Magazine magazine) {
@@ -145,7 +152,7 @@ public class ResourcePathsHelper {
         List<String> fullPaths = new ArrayList<>();
         for (int i = 0; i < pages.size(); i++) {
             DetailData detailData = new DetailData(magazine.getHrUrl())
-                    .setPageNumber(i)
+                    .setPageNumber(getPageNumber(i))
                     .setType(pages.get(i).getL2Type());
             fullPaths.add(detailData.build(String.valueOf(pages.get(i).getModTime())));
         }
@@ -166,7 +173,7 @@ public class ResourcePathsHelper {
             int blocksCount = (int) Math.ceil((float) pageHeight / (float) magazineHeight);
             for (int blockIndex = 0; blockIndex < blocksCount; blockIndex++) {
                 DetailData detailData = new DetailData(magazine.getHrUrl())
-                        .setPageNumber(i)
+                        .setPageNumber(getPageNumber(i))
                         .setType(page.getL1Type())
                         .setBlockNumber(blockIndex);
                 pagesBlockUrls.add(detailData.build(String.valueOf(page.getModTime())));
@@ -195,7 +202,7 @@ public class ResourcePathsHelper {
             for (int verticalPosition = 0; verticalPosition < verticalTileCount; verticalPosition++) {
                 for (int horizontalPosition = 0; horizontalPosition < magazineWidth; horizontalPosition++) {
                     DetailData detailData = new DetailData(magazine.getHrUrl(), true)
-                            .setPageNumber(pageIndex)
+                            .setPageNumber(getPageNumber(pageIndex))
                             .setTileXY(horizontalPosition, verticalPosition)
                             .setType(page.getL2Type());
                     zoomLayerUrls.add(detailData.build(String.valueOf(zoomLayerLastModified)));

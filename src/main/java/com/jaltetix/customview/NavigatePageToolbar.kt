@@ -78,10 +78,10 @@ class NavigatePageToolbar : LinearLayout, OnNavigatePageToolbarListener {
     }
 
     override fun onNextPage(): Boolean {
-        // In preview mode the bound is the list size, but pageCount is still checked. The result
-        // is true even when the listener refuses the move.
-        if (issuePayable() && currentPagePosition >= previewPagePositions.size
-            || currentPagePosition >= pageCount
+        // In preview mode the bound is the list's last index, but pageCount is still checked. The
+        // result is true even when the listener refuses the move.
+        if (issuePayable() && currentPagePosition >= previewPagePositions.size - 1
+            || currentPagePosition >= pageCount - 1
         ) {
             return false
         }
@@ -133,10 +133,10 @@ class NavigatePageToolbar : LinearLayout, OnNavigatePageToolbarListener {
 
     private fun updateButtonsVisibility() {
         enableAllActionButtons()
+        if (currentPagePosition == 0) disablePreviousActionButtons()
         when (currentPagePosition) {
-            0 -> disablePreviousActionButtons()
-            // Only the first matching branch runs, so on a one-page issue position 0 disables only
-            // the previous buttons.
+            // Position 0 is checked separately above, so on a one-page issue both the previous
+            // and the next buttons are disabled.
             pageCount - 1 -> disableNextActionButtons()
             previewPagePositions.size - 1 -> disableNextActionButtons()
         }

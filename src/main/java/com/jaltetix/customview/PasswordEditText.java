@@ -29,7 +29,7 @@ import com.jaltetix.utils.DrawableUtils;
 public class PasswordEditText extends TextInputEditText {
 
     /**
-     * Raw pixels added to the icon width to widen the hit area. With getRight() 1000 and a 48-wide
+     * Raw pixels added to the icon width to widen the hit area. With getWidth() 1000 and a 48-wide
      * icon, LTR touches at x >= 902 count as icon taps.
      */
     private static final int EXTRA_TAPPABLE_AREA = 50;
@@ -189,14 +189,14 @@ public class PasswordEditText extends TextInputEditText {
         if (!showingIcon) {
             return super.onTouchEvent(event);
         }
-        final Rect bounds = showPwDrawable.getBounds();
+        final Rect bounds = (passwordVisible ? showPwDrawable : hidePwDrawable).getBounds();
         final int x = (int) event.getX();
         // Touches beyond this edge count as taps on the visibility icon
         final int drawableX;
         if (isRTL) {
-            drawableX = this.getLeft() + bounds.width() + EXTRA_TAPPABLE_AREA;
+            drawableX = bounds.width() + EXTRA_TAPPABLE_AREA;
         } else {
-            drawableX = this.getRight() - bounds.width() - EXTRA_TAPPABLE_AREA;
+            drawableX = this.getWidth() - bounds.width() - EXTRA_TAPPABLE_AREA;
         }
         switch (event.getAction()) {
             case (MotionEvent.ACTION_DOWN):
@@ -247,8 +247,8 @@ public class PasswordEditText extends TextInputEditText {
 
     private void showPasswordVisibilityIndicator(final boolean show) {
         if (show) {
-            // Intrinsic bounds size the drawable. onTouchEvent reads showPwDrawable's bounds for
-            // the hit area.
+            // Intrinsic bounds size the drawable. onTouchEvent reads the shown drawable's bounds
+            // for the hit area.
             final Drawable drawable = passwordVisible ? showPwDrawable : hidePwDrawable;
             showingIcon = true;
             if (isRTL) {

@@ -45,7 +45,7 @@ public class StrictTouchImageView extends AppCompatImageView {
             // Without a sized image the whole view counts, as for a plain image view.
             return true;
         }
-        mImageRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        mImageRect.set(drawable.getBounds());
         getImageMatrix().mapRect(mImageRect);
         mImageRect.offset(getPaddingLeft(), getPaddingTop());
         return mImageRect.contains(x, y);

@@ -494,7 +494,8 @@ public class CircularMenu extends View {
         mIsMenuTogglePressed = ss.isMenuTogglePressed;
         mIsMenuVisible = ss.isMenuVisible;
         mIsMenuItemPressed = ss.isMenuItemPressed;
-        mIsAnimating = ss.isAnimating;
+        // No animator runs after a restore, so touch handling must not stay blocked.
+        mIsAnimating = false;
 
     }
 

@@ -197,21 +197,17 @@ public class SharedPreferenceUtils {
     }
 
     public static void storeStringSet(String key, Set<String> currentCookies) {
-        // The stored set is merged with the argument here as well, so a caller cannot shrink the
-        // set through this method.
-        Set<String> oldCookies = loadStringSet(key);
-        oldCookies.addAll(currentCookies);
+        // The set replaces the stored one, so a caller that removed an entry from its loaded copy
+        // shrinks the stored set.
         final SharedPreferences.Editor editor = getPreferences(JaltetixApplication.getContext()).edit();
-        // The set put here may be the same instance that was read from preferences.
-        editor.putStringSet(key, oldCookies);
+        editor.putStringSet(key, currentCookies);
         editor.apply();
     }
 
     public static HashSet<String> loadStringSet(String key) {
-        // The set is cast to HashSet on the assumption that the platform returns one. The returned
-        // set is modified in place by callers before it is put back, so the original instance must
-        // not be edited without writing it back.
-        return (HashSet) getPreferences(JaltetixApplication.getContext()).getStringSet(key, new HashSet<>());
+        // The returned set is a copy of the one held by preferences, so callers may modify it in
+        // place before it is put back.
+        return new HashSet<>(getPreferences(JaltetixApplication.getContext()).getStringSet(key, new HashSet<>()));
     }
 
     /**

@@ -112,9 +112,10 @@ final class CustomWebChromeClient extends WebChromeClient {
     public boolean onBackPressed() {
         // mProgressViewStub is used without the null check done elsewhere.
         mProgressViewStub.hideProgress();
+        boolean wasVideoFullscreen = isVideoFullscreen;
         onHideCustomView();
-        // Always false after onHideCustomView(), since that resets the flag.
-        return isVideoFullscreen;
+        // True when a fullscreen video was hidden by this call.
+        return wasVideoFullscreen;
     }
 
     interface FullscreenCallback {

@@ -141,7 +141,7 @@ public class PageElementsTest
 
         tap(HotspotPopupHtml.class);
         WebView html = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
-        assertTrue(shadowOf(html).getLastLoadData().data.contains("<h1>Harbour</h1><p>Opening times 8-18</p>"));
+        assertTrue(shadowOf(html).getLastLoadDataWithBaseURL().data.contains("<h1>Harbour</h1><p>Opening times 8-18</p>"));
         ShadowDialog.getLatestDialog().dismiss();
         // City Weekly is free: there is no subscription to offer.
         tap(HotspotSubscription.class);

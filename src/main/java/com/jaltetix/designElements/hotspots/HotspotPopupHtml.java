@@ -87,7 +87,7 @@ public class HotspotPopupHtml extends HighLightMediaElement {
         final String htmlSnippet = overrideHtmlContentSize(htmlHotspotDO);
 
         webview.setBackgroundColor(Color.TRANSPARENT);
-        webview.loadData(htmlSnippet, "text/html", "utf-8");
+        webview.loadDataWithBaseURL(null, htmlSnippet, "text/html", "utf-8", null);
 
         builder.setView(dialogContent);
 

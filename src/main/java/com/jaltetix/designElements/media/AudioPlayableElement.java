@@ -27,6 +27,8 @@ public abstract class AudioPlayableElement extends MediaElement implements
   private AudioCallBack mAudioCallBack;
 
   private boolean stateIsStarted;
+  private boolean mIsPrepared;
+  private boolean mDownloadsPaused;
 
   public AudioPlayableElement(Context context) {
     super(context);
@@ -48,7 +50,9 @@ public abstract class AudioPlayableElement extends MediaElement implements
     mAudioCallBack.playAction(this);
     stateIsStarted = true;
     if (mMediaPlayer != null) {
-      startMediaplayer();
+      if (mIsPrepared) {
+        startMediaplayer();
+      }
       return;
     }
     if (mPath == null) {
@@ -60,6 +64,7 @@ public abstract class AudioPlayableElement extends MediaElement implements
     // Downloads are paused only when a new player is created; pausing a playing player resumes
     // them.
     ContentLoader.pauseAndSaveDownloaderState();
+    mDownloadsPaused = true;
   }
 
   protected void pause() {
@@ -86,6 +91,7 @@ public abstract class AudioPlayableElement extends MediaElement implements
 
   @Override
   public void onPrepared(MediaPlayer mediaPlayer) {
+    mIsPrepared = true;
     if(stateIsStarted) {
       startMediaplayer();
     }
@@ -109,6 +115,7 @@ public abstract class AudioPlayableElement extends MediaElement implements
       mMediaPlayer.pause();
       mHandler.removeCallbacks(mProgressUpdateRunnable);
       ContentLoader.resumeDownloader();
+      mDownloadsPaused = false;
     }
   }
 
@@ -135,6 +142,11 @@ public abstract class AudioPlayableElement extends MediaElement implements
       mMediaPlayer.stop();
       mMediaPlayer.release();
       mMediaPlayer = null;
+      mIsPrepared = false;
+    }
+    if (mDownloadsPaused) {
+      ContentLoader.resumeDownloader();
+      mDownloadsPaused = false;
     }
   }
 

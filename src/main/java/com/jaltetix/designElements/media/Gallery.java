@@ -116,9 +116,9 @@ public class Gallery extends Hilt_Gallery{
         imgViewArray[1] = new GalleryImageViewWithText(context, mMagazineId);
         imgViewArray[1].mPaths = mPaths;
         imgViewArray[1].FADE_DURATION = FADE_DURATION;
-        // The first view starts transparent because loadImage fills index 1 first, making view 1
-        // the initially visible one.
-        imgViewArray[0].setAlpha(0);
+        // When animating, the first view starts transparent because loadImage fills index 1 first,
+        // making view 1 the initially visible one.
+        imgViewArray[0].setAlpha(isShowAnimation ? 0 : 1);
         // Must run while both array slots are non-null; the else branch below clears slot 1
         // afterwards.
         initScaleTypes();
@@ -422,15 +422,20 @@ public class Gallery extends Hilt_Gallery{
         }
 
         // When the drawable is taller than the canvas proportions, it is fitted by height
-        // and the left edge is offset by the unused width.
+        // and the left edge is offset by the unused width, or half of it when centered.
+        // Stretched and cropped images fill the width, so they need no offset.
         private int getImageLeft(Canvas canvas, int width, int height) {
+            if (getScaleType() == ScaleType.FIT_XY || getScaleType() == ScaleType.CENTER_CROP) {
+                return 0;
+            }
             // Example: a 100x200 drawable on a 400x400 canvas needs a ratio height of 400, which
             // is not exceeded, so left is 0. A 100x500 drawable exceeds it, giving a resized width
-            // of 80 and a left of 320.
+            // of 80 and an unused width of 320, halved to 160 when centered.
             float canvasRatioHeight = (float) width / canvas.getWidth() * canvas.getHeight();
             if (height > canvasRatioHeight) {
                 int canvasResizedWidth = (int) ((float) width / height * canvas.getHeight());
-                return canvas.getWidth() - canvasResizedWidth;
+                int spareWidth = canvas.getWidth() - canvasResizedWidth;
+                return getScaleType() == ScaleType.FIT_CENTER ? spareWidth / 2 : spareWidth;
             } else {
                 return 0;
             }
@@ -446,7 +451,7 @@ public class Gallery extends Hilt_Gallery{
             }
 
             float drawableRatio = (float) width / height;
-            float currentHeight = (float) canvas.getWidth() / drawableRatio;
+            float currentHeight = Math.min((float) canvas.getWidth() / drawableRatio, canvas.getHeight());
             return (int) ((currentHeight + canvas.getHeight()) / 2f);
         }
 

@@ -24,6 +24,7 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
     private PlayerView playerView;
     private VideoActiveData activeDataParent;
     private AudioPlayableElement.AudioCallBack audioCallBack;
+    private boolean isMostVisible;
 
 
     public InlineVideo (Context context) {
@@ -82,6 +83,7 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
 
     @Override
     protected void onChangeElementVisibilityState(boolean prevIsMostVisible, boolean currIsMostVisible) {
+        isMostVisible = currIsMostVisible;
         // Loads the video only when no player exists yet, so repeated visibility events don't
         // create duplicate players.
         if(currIsMostVisible) {
@@ -122,6 +124,7 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
                         } else {
                             path = url;//Open right from server
                         }
+                        if (!isMostVisible) return;
 
                         play(path);
                     }
@@ -166,6 +169,7 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
 
     private void releasePlayer() {
         if (player != null) {
+            if (player.getPlayWhenReady()) ContentLoader.checkingStateAndResume();
             player.release();
             // Cleared to null so play() and the visibility handler build a fresh player next time.
             player = null;

@@ -165,6 +165,7 @@ public class SoundElement extends AudioPlayableElement {
     public void clickEvent (int tabletToTalkCoordinateX, int tabletToTalkCoordinateY) {
         // A tap toggles between play and pause; isPlaying mirrors the user's intent, not the
         // actual player state.
+        if (mButton == null) return;
         if (!isPlaying) {
             isPlaying = true;
             play();

@@ -82,9 +82,9 @@ final class RatingPluginView extends LinearLayout {
             // is exactly half a star below it. For 2.3: ceil(4.6)*0.5 = 2.5, so star 3 is half
             // filled.
             boolean halfStarVisibility = (i - Math.ceil(averageValue * 2) * 0.5 == 0.5);
-            // Full stars are those with index at or below the average; for 2.3 that is stars 1 and
-            // 2.
-            if ((i <= averageValue && averageValue > 0) || halfStarVisibility) {
+            // Full stars are those with index at or below the rounded average; for 2.3 that is
+            // stars 1 and 2.
+            if ((i <= Math.ceil(averageValue * 2) * 0.5 && averageValue > 0) || halfStarVisibility) {
                 starColor = mStarFillColor;
             }
             View changeImageView = getChildAt(i - 1);

@@ -208,7 +208,7 @@ public final class ShoutBoxPlugin extends ResizableElement {
 
         @Override
         public void onFailure(Call<PluginRequestResult> call, Throwable t) {
-            if (!mStateIsActive) return;
+            if (!mStateIsActive || call.isCanceled()) return;
             mHandler.postDelayed(mRunnable, CALL_DELAYED_MILLI);
         }
     };
@@ -217,22 +217,37 @@ public final class ShoutBoxPlugin extends ResizableElement {
     private Callback<PluginRequestResult> sendCommentCallback = new Callback<PluginRequestResult>() {
         @Override
         public void onResponse(Call<PluginRequestResult> call, Response<PluginRequestResult> response) {
-            // The send callback does not restart polling; the result is shown once and then
-            // handled only through visibility changes.
+            // The send callback shows the result once and then restarts polling while the
+            // element is active.
             if (response == null || response.body() == null || !response.body().isSuccess()) {
                 mSizeDetailBox.getDesignElementCallback().promptNoConnectionFromElement();
             } else {
                 List<ShoutBoxMsg> shoutBoxMsgs = getMsgList(response.body().data);
                 handleMsgList(shoutBoxMsgs);
             }
+            restartPolling();
 
         }
 
         @Override
         public void onFailure(Call<PluginRequestResult> call, Throwable t) {
+            // A send cancelled by clear() is for a hidden or detached element: nothing is shown.
+            if (call.isCanceled()) return;
             mSizeDetailBox.getDesignElementCallback().promptNoConnectionFromElement();
         }
     };
+
+    private void restartPolling() {
+        if (!mStateIsActive) return;
+        mHandler.removeCallbacks(mRunnable);
+        if (mCallWeakReference != null) {
+            Call<PluginRequestResult> pollCall = mCallWeakReference.get();
+            if (pollCall != null) {
+                pollCall.cancel();
+            }
+        }
+        startCallForGetLastComments();
+    }
 
     // Each line of the response is "userName: message"
     private List<ShoutBoxMsg> getMsgList(String response) {

@@ -87,6 +87,10 @@ public final class SubscribePlugin extends ResizableElement {
 
         @Override
         public void onFailure(Call<PluginRequestResult> call, Throwable t) {
+            // A cancelled call means the element was hidden or destroyed, so nothing is shown.
+            if (call.isCanceled()) {
+                return;
+            }
             LogUtils.e("Error Subscribe Plugin Response: " + t.getMessage());
             mSizeDetailBox.getDesignElementCallback().promptNoConnectionFromElement();
         }

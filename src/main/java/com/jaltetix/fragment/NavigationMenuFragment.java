@@ -1,5 +1,6 @@
 package com.jaltetix.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -396,7 +397,11 @@ public class NavigationMenuFragment extends Hilt_NavigationMenuFragment implemen
                 intent.setClassName("com.android.settings", "com.android.settings.Settings$AppNotificationSettingsActivity");
                 intent.putExtra("app_package", getContext().getPackageName());
                 intent.putExtra("app_uid", getContext().getApplicationInfo().uid);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // This settings screen is not present on every device.
+                }
                 break;
             }
             case KEY_LOGOUT: {

@@ -51,9 +51,9 @@ class TableOfContentsFragment : Fragment(R.layout.table_of_contents_layout), OnI
         binding.recycleView.adapter = tableOfContentsAdapter
         binding.recycleView.addItemDecoration(tableOfContentsAdapter.getItemDecoration())
 
-        // Observes with the activity as owner, so updates keep arriving while the activity lives,
-        // even after this view is gone.
-        tableOfContentsViewModel.tableOfContentsViewData.observe(requireActivity()) {
+        // Observes with the view lifecycle as owner, so updates stop arriving once this view is
+        // gone.
+        tableOfContentsViewModel.tableOfContentsViewData.observe(viewLifecycleOwner) {
             // A null emission throws here; setData expects a list.
             tableOfContentsAdapter.setData(it!!)
         }

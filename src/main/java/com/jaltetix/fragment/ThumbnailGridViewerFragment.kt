@@ -60,10 +60,9 @@ class ThumbnailGridViewerFragment: Fragment(R.layout.recycler_no_margine_layout)
     }
 
     private fun initViewModelProvider() {
-        // Observes with the activity as lifecycle owner, so delivery keeps going for as long as
-        // the activity lives, not just this fragment's view; it throws if the posted value is
-        // null.
-        thumbnailDataViewModel.thumbnailGridViewData.observe(requireActivity())
+        // Observes with the fragment's view as lifecycle owner, so delivery lasts only as long
+        // as this fragment's view; it throws if the posted value is null.
+        thumbnailDataViewModel.thumbnailGridViewData.observe(viewLifecycleOwner)
         {
             handleGridData(it!!)
         }

@@ -37,10 +37,9 @@ public final class MessageDialogFragment extends DialogFragment {
      */
     public static final String TAG = MessageDialogFragment.class.getName();
     /**
-     * Static, so the most recent setUniqueTag call applies to every instance shown after it, not
-     * only to its own.
+     * Per instance, so a setUniqueTag call applies only to the dialog it was called on.
      */
-    private static String sUniqueTagFromUser = TAG;
+    private String mUniqueTagFromUser = TAG;
 
     /**
      * Bundle keys for restoring state after the dialog is recreated; listeners and mData are not
@@ -232,7 +231,7 @@ public final class MessageDialogFragment extends DialogFragment {
      * refreshMessageDialogFragmentListener to find the dialog again.
      */
     public MessageDialogFragment setUniqueTag(String uniqueTagFromUser) {
-        sUniqueTagFromUser = TextUtils.isEmpty(uniqueTagFromUser) ? TAG : uniqueTagFromUser;
+        mUniqueTagFromUser = TextUtils.isEmpty(uniqueTagFromUser) ? TAG : uniqueTagFromUser;
         return this;
     }
 
@@ -247,7 +246,7 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     public MessageDialogFragment showDialog(FragmentManager targetFragmentManager) {
-        super.show(targetFragmentManager, sUniqueTagFromUser);
+        super.show(targetFragmentManager, mUniqueTagFromUser);
         return this;
     }
 

@@ -33,8 +33,8 @@ public abstract class AbstractIssuesFragment extends Fragment
     }
 
     /**
-     * Returns null when the stored banner is invalid or has no image for this device size; the
-     * fallback lookup result is discarded, so null stays null.
+     * Returns null when the stored banner is invalid; when it has no image for this device size,
+     * the fallback lookup result is returned.
      */
     protected String extractBannerImageUrl() {
         String bannerUrl = null;
@@ -43,7 +43,7 @@ public abstract class AbstractIssuesFragment extends Fragment
         if (BannerUtils.validateBannerData(bannerData)) {
             bannerUrl =  bannerData.getImages().getThisDeviceSize();
             if (bannerUrl == null) {
-                BannerUtils.getBannerImageUrl(bannerData);
+                bannerUrl = BannerUtils.getBannerImageUrl(bannerData);
             }
         }
 

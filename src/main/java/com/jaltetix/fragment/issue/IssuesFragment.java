@@ -318,11 +318,12 @@ public class IssuesFragment extends Hilt_IssuesFragment {
 
     @Override
     public void initBanner() {
-        // Runs once per fragment instance; a null URL is fetched again on the next call.
+        // The URL is extracted once per fragment instance; a null URL is fetched again on the next
+        // call.
         if (bannerImageUrl == null) {
             bannerImageUrl = extractBannerImageUrl();
-            issuesAdapter.setBannerData(() -> onBannerClicked(selectedMagazine), bannerImageUrl);
         }
+        issuesAdapter.setBannerData(() -> onBannerClicked(selectedMagazine), bannerImageUrl);
     }
 
     @Override
@@ -433,6 +434,8 @@ public class IssuesFragment extends Hilt_IssuesFragment {
         if (isFirstTime) {
             mProgressViewStub.hideProgress();
             otherIssues.add(0, selectedMagazine);
+            // The list was empty, so the banner slot appears along with the header.
+            binding.rvIssues.getAdapter().notifyItemRangeInserted(0, issuesAdapter.getItemCount());
             isFirstTime = false;
         }
 

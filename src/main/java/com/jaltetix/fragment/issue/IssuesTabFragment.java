@@ -225,7 +225,7 @@ public class IssuesTabFragment extends Hilt_IssuesTabFragment implements Magazin
         });
 
         binding.rvFeatured.setAdapter(mAdapter);
-        if (getActivity() instanceof OnToolbarTitleListener) {
+        if (getActivity() instanceof OnToolbarTitleListener && (DeviceMetricsUtils.isTablet() || mMagazines != null)) {
             ((OnToolbarTitleListener) getActivity())
                     .onToolbarTitleChanged(DeviceMetricsUtils.isTablet()? "" : mMagazines.get(0).getSetTitle());
         }

@@ -147,7 +147,7 @@ public abstract class AbstractRestoreFragment extends MyLibraryFragment implemen
                         LibraryManager.getInstance().addItemInLibrary(magazine.getId());
                         magazines.remove(magazine);
                         updateMagazineList();
-                        Toast.makeText(JaltetixApplication.getContext(), getString(R.string.toast_restore_item), Toast.LENGTH_LONG).show();
+                        Toast.makeText(JaltetixApplication.getContext(), JaltetixApplication.getContext().getString(R.string.toast_restore_item), Toast.LENGTH_LONG).show();
 
 
                     }
@@ -177,13 +177,13 @@ public abstract class AbstractRestoreFragment extends MyLibraryFragment implemen
     }
 
     /**
-     * The pending magazine is cleared and the action set to null, then the user goes back to the
+     * The pending magazine is cleared and the action reset to NON, then the user goes back to the
      * library.
      */
     @Override
     public void onDismiss() {
         retryAction.magazine = null;
-        retryAction = null;
+        retryAction = RetryAction.NON;
         if (getActivity() instanceof IShowLibrary) {
             ((IShowLibrary) getActivity()).navigateToLibrary();
         }

@@ -84,13 +84,11 @@ public class MagazineIssueFragment extends CoverTabFragment implements MagazineI
         if (magazines != null) {
             showContent();
             mIssuesAdapter.setMagazines(magazines);
-            // If the selected issue is not in the list, it is appended to the caller's list itself
-            // and selected as the last item. If no issue was ever selected, a null entry is added.
+            // If the selected issue is not in the list, or no issue was ever selected, the first
+            // issue is selected.
             selectedMagazine = magazines.indexOf(mSelectedMagazine);
             if (-1 == selectedMagazine) {
-                magazines.add(mSelectedMagazine);
-                selectedMagazine = magazines.size() - 1;
-                mIssuesAdapter.notifyDataSetChanged();
+                selectedMagazine = 0;
             }
             // Zero is the unset value, so a saved non-zero position wins over the computed one,
             // and a real choice of the first issue is treated as unset.
@@ -98,7 +96,9 @@ public class MagazineIssueFragment extends CoverTabFragment implements MagazineI
                 selectedPos = selectedMagazine;
             }
             mIssuesAdapter.setSelectedMagazine(selectedPos);
-            setUpSelectedMagazine(magazines.get(selectedPos), selectedPos, false);
+            if (!magazines.isEmpty()) {
+                setUpSelectedMagazine(magazines.get(selectedPos), selectedPos, false);
+            }
 
             int magSize = magazines.size();
             getBinding().indicator.setCount(magSize);

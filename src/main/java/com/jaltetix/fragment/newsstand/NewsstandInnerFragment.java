@@ -153,7 +153,7 @@ public class NewsstandInnerFragment extends Fragment {
             binding.layoutDrawer.setPeekSize(0, 0, itemDimen, 0);
         }
         // Dragging starts disabled. It is enabled on phones only once category data arrives.
-        binding.layoutDrawer.setDraggingEnabled(false);
+        binding.layoutDrawer.setDraggingEnabled(typesWithCategory != null && !DeviceMetricsUtils.isTablet());
         setUpSearchViewWidth();
         categoryFragment.setCategoryGridItemDimen(itemDimen);
     }

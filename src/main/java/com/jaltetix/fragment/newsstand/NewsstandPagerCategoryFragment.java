@@ -268,8 +268,10 @@ public class NewsstandPagerCategoryFragment extends Fragment implements OnReTryC
      */
     private void getL3Magazines(String topCategoryId, String subCategoryId) {
         // The current list size is sent as the offset, so it must not include the footer when the
-        // request is built. onLoadMore adds the footer before calling, though.
-        JCSIPApi.getJcsipEndpoints().getMagazineListWithSelectedCategory(topCategoryId, subCategoryId, mMagazines.size())
+        // request is built. onLoadMore adds the footer before calling, so it is left out here.
+        int offset = !mMagazines.isEmpty() && mMagazines.get(mMagazines.size() - 1) == null
+                ? mMagazines.size() - 1 : mMagazines.size();
+        JCSIPApi.getJcsipEndpoints().getMagazineListWithSelectedCategory(topCategoryId, subCategoryId, offset)
                 .enqueue(new Callback<FullMagazineList>() {
             @Override
             public void onResponse(Call<FullMagazineList> call, Response<FullMagazineList> response) {
@@ -300,7 +302,7 @@ public class NewsstandPagerCategoryFragment extends Fragment implements OnReTryC
         } else {
             List<Magazine>    magazines = MagazineMapper.fromMagazineJCSIP(response.body().getData());
             mMagazines.addAll(magazines);
-            magazineAdapter.notifyItemRangeChanged(magazineAdapter.getItemCount(), magazines.size() - 1);
+            magazineAdapter.notifyItemRangeInserted(mMagazines.size() - magazines.size(), magazines.size());
             showNoMagazineAfterCheck();
         }
     }

@@ -244,15 +244,16 @@ public class NewsstandPagerFragment extends Fragment {
     }
 
     /**
-     * Each call appends new header views to layoutExploreTab without removing the old ones.
-     * display() runs from the setters and again from the first layout pass, so repeated calls add
-     * more headers.
+     * Each call removes the old header views from layoutExploreTab before adding new ones.
+     * display() runs from the setters and again from the first layout pass, so repeated calls
+     * rebuild the headers.
      */
     private void displayTabs() {
         final int inActiveColor = this.getResources().getColor(R.color.color8_30);
         final int activeColor = this.getResources().getColor(R.color.color8);
         final int underLineColor = this.getResources().getColor(R.color.color6);
         if (inflater != null) {
+            binding.layoutExploreTab.removeAllViews();
             for (int key = 0; key < tabsSize; key++) {
                 View generatedView = inflater.inflate(R.layout.layout_explore_top_tab, null);
                 TextView tvTitle = generatedView.findViewById(R.id.tv_tab_title);
@@ -350,7 +351,7 @@ public class NewsstandPagerFragment extends Fragment {
                     binding.layoutExploreSubPager.indicator.setViewPager(binding.layoutExploreSubPager.explorePager);
                     binding.layoutExploreSubPager.indicator.notifyDataSetChanged();
                     binding.layoutExploreSubPager.indicator.setCurrentItem(0);
-                    binding.layoutExploreSubPager.explorePager.setCurrentItem(0);
+                    binding.layoutExploreSubPager.explorePager.setCurrentItem(selectedPagePosition);
 
                     if (DeviceMetricsUtils.isTablet()) {
                         // The side padding is two pager-width fractions, so neighbouring covers

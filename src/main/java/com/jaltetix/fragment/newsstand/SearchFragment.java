@@ -178,6 +178,7 @@ public class SearchFragment extends Fragment {
                 } else {
                     Log.i(this.getClass().getName(), "Didn't find any result with \"" + mSearchValue
                             + "\" keyword");
+                    mSearchValue = "";
                 }
                 setMagazines(answerList);
             }
@@ -186,6 +187,7 @@ public class SearchFragment extends Fragment {
             public void onFailure(Call<ResponseSearchMagazines> call, Throwable t) {
                 // Network failure also ends in the no-result view, since null is handled like an
                 // empty list.
+                mSearchValue = "";
                 setMagazines(null);
             }
         });

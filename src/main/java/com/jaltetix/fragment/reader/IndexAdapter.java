@@ -71,7 +71,7 @@ public class IndexAdapter {
      */
     public int updateForFree() {
         Page[] pages = getPagesForPosition(mAdapterPosition);
-        int pageNumberToShow = pages[0].getNumber();
+        int pageNumberToShow = (pages[0] != null ? pages[0] : pages[1]).getNumber();
 
         initializeForFree();
 
@@ -192,9 +192,9 @@ public class IndexAdapter {
         }
 
         // Both bounds must hold at once, so this early exit fires only for numbers between the two
-        // ends in an inverted order. The loop below is what actually does the lookup. mPages needs
-        // at least two entries here.
-        if (pageNumber < mPages.get(1).getNumber() && pageNumber > mPages.get(mPages.size() - 1).getNumber()) {
+        // ends in an inverted order. The loop below is what actually does the lookup. It is skipped
+        // when mPages has fewer than two entries.
+        if (mPages.size() > 1 && pageNumber < mPages.get(1).getNumber() && pageNumber > mPages.get(mPages.size() - 1).getNumber()) {
             return -1;
         }
 

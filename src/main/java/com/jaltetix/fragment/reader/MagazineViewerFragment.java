@@ -329,6 +329,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
             public void onFailure(@NonNull Call<ResponseMagazineFull> call, @NonNull Throwable t) {
                 mInProgress = false;
                 mActivityCallBack.hideProgress();
+                onErrorRequestMobileFull();
             }
         });
     }
@@ -970,7 +971,9 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
                 if (response != null && response.isSuccessful()) {
                     Toast.makeText(JaltetixApplication.getContext(), R.string.message_saved_to_library, Toast.LENGTH_SHORT).show();
                     LibraryManager.getInstance().addItemInLibrary(magazineId);
-                    renderCircularMenuLibraryItem();
+                    if (getContext() != null) {
+                        renderCircularMenuLibraryItem();
+                    }
                 } else {
                     LogUtils.e("Add magazine to library operation failed " +
                             (response != null ? "status:" + response.code() : "unknown response"));

@@ -93,6 +93,7 @@ class SearchContentFragment :
     private fun setBlurBackground(url: String?) {
         ContentLoader.getResource().setUrl(url).setCacheAttr(magazineId)
             .setHighPriority().getBitmapAsync {
+                if (_binding == null || context == null) return@getBitmapAsync
                 Blurry.with(context)
                     .radius(16)
                     .sampling(1)
@@ -160,7 +161,7 @@ class SearchContentFragment :
                 binding.tvSearchResult.isVisible = false
                 binding.tvNoSearchResult.isVisible = true
             } else {
-                binding.tvNoSearchResult.isVisible = false
+                binding.tvNoSearchResult.isVisible = it.source.refresh is LoadState.Error
             }
         }
 

@@ -394,6 +394,15 @@ public class PageFragment extends AbstractReaderFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (transformer != null) {
+            transformer.onDestroy();
+            transformer = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 private const val MAX_TOUCH_DURATION = 100
-private const val UTF_8 = "UTF_8"
+private const val UTF_8 = "UTF-8"
 
 @AndroidEntryPoint(AbstractReaderFragment::class)
 class TextOnlyFragment : Hilt_TextOnlyFragment(), View.OnTouchListener {
@@ -88,7 +88,7 @@ class TextOnlyFragment : Hilt_TextOnlyFragment(), View.OnTouchListener {
     private fun loadPageDataFromServer(magazineId: String, pageNumber: Int) {
         // The collector is started before searchContent so the result it emits is not missed; it
         // runs until the view lifecycle scope ends.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             textOnlyViewModel.content.collectLatest {
                 // Failed results are dropped, so the web view stays empty on error.
                 if (it.isSuccess) {

@@ -28,8 +28,8 @@ public class AboutFragment extends Fragment {
 
     private static final String PRIVACY_POLICY_TAG = "privacy_policy";
     /**
-     * Static cache, so every caller gets the same fragment object for as long as the process
-     * lives.
+     * Static cache, so every caller gets the same fragment object until that fragment is
+     * destroyed.
      */
     private static AboutFragment instance;
 
@@ -54,6 +54,14 @@ public class AboutFragment extends Fragment {
         setupToolbar();
         initHyperlinks();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void showAboutLogo() {

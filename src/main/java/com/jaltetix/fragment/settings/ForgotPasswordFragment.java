@@ -184,7 +184,9 @@ public class ForgotPasswordFragment extends DialogParentFragment {
         public void onFailure(@NonNull Call<Status> call, @NonNull Throwable t) {
             mProgressViewStub.hideProgress();
             // The toast shows the raw throwable message, which may be null.
-            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     };
 

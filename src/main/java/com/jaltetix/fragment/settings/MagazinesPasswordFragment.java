@@ -164,6 +164,9 @@ public final class MagazinesPasswordFragment extends DialogParentFragment {
 
                 @Override
                 public void onFailure(Call<PrivateMagazineAccess> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     // Network or parse failure is reported as status 2, same as a wrong password.
                     String message = getString(R.string.something_went_wrong);
                     String title = getString(R.string.error);

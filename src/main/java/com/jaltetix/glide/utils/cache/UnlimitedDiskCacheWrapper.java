@@ -71,23 +71,30 @@ public class UnlimitedDiskCacheWrapper implements com.bumptech.glide.load.engine
             file.mkdir();
         }
 
-        // This relies on an earlier get() having set unlimitedDiskCache; otherwise it is null
-        // here. The target directory is passed explicitly.
-        unlimitedDiskCache.save(file, safeKey, writer);
+        // The cache over the target directory is obtained here. The target directory is passed explicitly.
+        try {
+            getDiskCache(DIRECTORY).save(file, safeKey, writer);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void delete(Key key) {
         String safeKey = safeKeyGenerator.getSafeKey(key);
         try {
-            // Only the cache from the most recent get() is searched, and any failure is swallowed.
-            unlimitedDiskCache.remove(safeKey);
+            // Any failure is swallowed.
+            getDiskCache(DIRECTORY).remove(safeKey);
         } catch (Exception ignored) {
         }
     }
     @Override
     public void clear() {
-        unlimitedDiskCache.clear();
+        try {
+            getDiskCache(DIRECTORY).clear();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }

@@ -30,6 +30,10 @@ public final class FacebookCallbackImpl implements FacebookCallback<LoginResult>
                     LogUtils.i(response.toString());
                     // Without a registered listener the response is only logged.
                     if (socialJaltetixLoginListener != null) {
+                        if (me == null) {
+                            tryToGetProfileWithTracker();
+                            return;
+                        }
                         try {
                             LogUtils.i("Facebook GraphResponse: User successfully logged in! " + me.toString());
                             // getString throws if any field, email included, is absent, which

@@ -87,7 +87,7 @@ public class GuestManager {
                                            Response<CreateGuestAccountResponse> response) {
 
                         // The callback gets false for an unsuccessful response or a missing
-                        // account id; on a network failure it is never called.
+                        // account id; on a network failure it also gets false.
                         boolean registered = registerGuestLocally(response);
 
                         if (callback != null  ) {
@@ -100,6 +100,9 @@ public class GuestManager {
                     public void onFailure(Call<CreateGuestAccountResponse> call,
                                           Throwable t) {
                         LogUtils.e("#9864532 Error creating guest account: " + t.getMessage());
+                        if (callback != null) {
+                            callback.accept(false);
+                        }
                     }
                 });
     }

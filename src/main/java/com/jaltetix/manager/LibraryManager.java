@@ -37,7 +37,8 @@ import retrofit2.Response;
  * Holds the in-memory state of every library magazine and keeps it in step with four
  * shared-preference entries: on-device ids, on-device MagazineMobileFull JSON, in-download
  * MagazineMobileFull JSON and download percents. Each store call reloads, edits and rewrites a
- * whole entry, so two writers running at once on different threads can drop each other's change.
+ * whole entry while holding the manager's lock, so writers on different threads do not drop each
+ * other's change.
  */
 @SuppressWarnings({"FieldCanBeLocal", "unused"})
 public class LibraryManager {
@@ -109,7 +110,9 @@ public class LibraryManager {
                     // write new resources after the cleanup.
                     ContentLoader.stop(magazineId);
                     clearMagazineResources(magazineId);
-                    removeMagazineInDownloadingList(loadDownloadingMagazines(), magazineId);
+                    synchronized (this) {
+                        removeMagazineInDownloadingList(loadDownloadingMagazines(), magazineId);
+                    }
                     // The percent is reset to 0, not removed, so a later download starts from zero
                     // instead of an old value.
                     storeMagazineDownloadPercent(magazineId, 0);
@@ -127,7 +130,7 @@ public class LibraryManager {
     }
 
 
-    private void removeMagazineIdFromThisDeviceList(String magazineId) {
+    private synchronized void removeMagazineIdFromThisDeviceList(String magazineId) {
         Set<String> magazineIdsOnThisDevice = getOnThisDeviceIds();
         magazineIdsOnThisDevice.remove(magazineId);
         SharedPreferenceUtils.storeStringSet(ON_THIS_DEVICE_MAGAZINE_IDS, magazineIdsOnThisDevice);
@@ -247,7 +250,7 @@ public class LibraryManager {
     }
 
 
-    private void removeMagazineFromCache(String magazineId) {
+    private synchronized void removeMagazineFromCache(String magazineId) {
         Map<String, MagazineMobileFull> cachedMagazines = loadOnThisDevice();
         MagazineMobileFull magazineMobileFull = cachedMagazines.remove(magazineId);
         if (magazineMobileFull != null) {
@@ -258,7 +261,7 @@ public class LibraryManager {
     }
 
     //---------------------------------------magazine ids list----------------------------------------------
-    private void storeMagazineIdOnThisDeviceList(String magazineId) {
+    private synchronized void storeMagazineIdOnThisDeviceList(String magazineId) {
         Set<String> allMagazinesIdsOnThisDevice = getOnThisDeviceIds();
         allMagazinesIdsOnThisDevice.add(magazineId);
         SharedPreferenceUtils.storeStringSet(ON_THIS_DEVICE_MAGAZINE_IDS, allMagazinesIdsOnThisDevice);
@@ -274,7 +277,7 @@ public class LibraryManager {
 
 
     //---------------------------------------magazines mobile full ----------------------------------------------
-    private void storeMagazineMobileFull(MagazineMobileFull magazine, String sharedPrefKey) {
+    private synchronized void storeMagazineMobileFull(MagazineMobileFull magazine, String sharedPrefKey) {
         Map<String, MagazineMobileFull> allMagazines = loadMagazineMobileFull(sharedPrefKey);
         allMagazines.put(magazine.getMagazine().getId(), magazine);
         String allMagazinesString = activeDataGson.toJson(allMagazines);
@@ -351,7 +354,7 @@ public class LibraryManager {
         updateMagazineState(magazineId, MagazineStateEnum.DOWNLOADED);
     }
 
-    private void moveFromDownloadingStateToDownloadComplete(String magazineId) {
+    private synchronized void moveFromDownloadingStateToDownloadComplete(String magazineId) {
         Map<String, MagazineMobileFull> magazineMobileFullMap = loadMagazineMobileFull(IN_DOWNLOADING_STATE_MAGAZINES);
         MagazineMobileFull magazineMobileFull = magazineMobileFullMap.get(magazineId);
         if (magazineMobileFull != null) {
@@ -371,7 +374,7 @@ public class LibraryManager {
 
     //---------------------------------------magazines download percent ----------------------------------------------
 
-    public void storeMagazineDownloadPercent(String magazineId, int downloadPercent) {
+    public synchronized void storeMagazineDownloadPercent(String magazineId, int downloadPercent) {
         Map<String, Integer> allMagazineDownloadPercent = loadMagazineDownloadPercent();
         allMagazineDownloadPercent.put(magazineId, downloadPercent);
         String magazinesDownloadPercentDataString = activeDataGson.toJson(allMagazineDownloadPercent);

@@ -124,20 +124,22 @@ public class AuthManager {
                     @Override
                     public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
                         if (HttpValidator.validateResponse(response)) {
-                            try {
-                                storeAuthData(response.body());
-                                accountLogin.storeJUserData(userInfo);
-                                LibraryManager.getInstance().syncLibrary();
-                                bindGuestAccountAndLoadSubscriptions();
-                                if (loginListener != null) {
-                                    loginListener.onSuccess(null);
+                            checkCanAccessThen(() -> {
+                                try {
+                                    storeAuthData(response.body());
+                                    accountLogin.storeJUserData(userInfo);
+                                    LibraryManager.getInstance().syncLibrary();
+                                    bindGuestAccountAndLoadSubscriptions();
+                                    if (loginListener != null) {
+                                        loginListener.onSuccess(null);
+                                    }
+                                } catch (Exception e) {
+                                    LogUtils.e("socialLogin failed! " + e.getMessage());
+                                    if (loginListener != null) {
+                                        loginListener.onFail(new AuthErrorResponse());
+                                    }
                                 }
-                            } catch (Exception e) {
-                                LogUtils.e("socialLogin failed! " + e.getMessage());
-                                if (loginListener != null) {
-                                    loginListener.onFail(new AuthErrorResponse());
-                                }
-                            }
+                            }, loginListener);
                         } else {
                             if (loginListener != null) {
                                 AuthErrorResponse error = parseAuthError(response);
@@ -239,21 +241,65 @@ public class AuthManager {
                                 }
 
                             } else {
-                                // A failed access check only logs, so the listener hears neither
-                                // success nor failure and the caller must not rely on a callback
-                                // here.
+                                // A failed access check is logged and reported to the listener.
                                 LogUtils.e("checkCanAccessRequest failed!");
+                                if (loginListener != null) {
+                                    loginListener.onFail(new AuthErrorResponse());
+                                }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<CanAccessResponse> call, Throwable t) {
                             LogUtils.e("checkCanAccessRequest failed!");
+                            if (loginListener != null) {
+                                loginListener.onFail(new AuthErrorResponse());
+                            }
                         }
                     });
         } else {
             loginSuccess(authResponse, email, loginListener);
         }
+    }
+
+    /**
+     * Runs onAllowed when the access check passes, or right away in apps built without
+     * private_content; otherwise the listener is told of the failure.
+     */
+    private void checkCanAccessThen(final Runnable onAllowed, final LoginListener loginListener) {
+        if (!JaltetixApplication.getContext().getResources().getBoolean(R.bool.private_content)) {
+            onAllowed.run();
+            return;
+        }
+        JCSIPApi.getJcsipEndpoints()
+                .checkCanAccess()
+                .enqueue(new Callback<CanAccessResponse>() {
+                    @Override
+                    public void onResponse(Call<CanAccessResponse> call, Response<CanAccessResponse> response) {
+                        AuthErrorResponse error;
+                        if (!HttpValidator.validateResponse(response)) {
+                            LogUtils.e("checkCanAccessRequest failed!");
+                            error = new AuthErrorResponse();
+                        } else if ("1".equals(response.body().getCanAccess())) {
+                            onAllowed.run();
+                            return;
+                        } else {
+                            error = new AuthErrorResponse(JaltetixApplication.getContext().getString(R.string.access_denied));
+                            error.setCode(ACCESS_DENIED_CODE);
+                        }
+                        if (loginListener != null) {
+                            loginListener.onFail(error);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CanAccessResponse> call, Throwable t) {
+                        LogUtils.e("checkCanAccessRequest failed!");
+                        if (loginListener != null) {
+                            loginListener.onFail(new AuthErrorResponse());
+                        }
+                    }
+                });
     }
 
     /**
@@ -295,7 +341,7 @@ public class AuthManager {
 
     /**
      * Returns the parsed server error. If reading or parsing fails, it returns an empty error with
-     * the generic login failure message. A well-formed but empty body may parse to null.
+     * the generic login failure message. An empty body yields the same generic error.
      */
     public AuthErrorResponse parseAuthError(Response response) {
         AuthErrorResponse errorResponse = new AuthErrorResponse();
@@ -306,6 +352,11 @@ public class AuthManager {
             );
         } catch (IOException | JsonSyntaxException e) {
             LogUtils.e("parseAuthError failed! " + e.getMessage());
+            errorResponse.setMessage(JaltetixApplication.getContext().getString(R.string.login_failed));
+        }
+
+        if (errorResponse == null) {
+            errorResponse = new AuthErrorResponse();
             errorResponse.setMessage(JaltetixApplication.getContext().getString(R.string.login_failed));
         }
 

@@ -1,11 +1,13 @@
 package com.jaltetix.notifications;
 
+import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
@@ -24,6 +26,7 @@ import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 
 public final class NotificationManager implements INotificationReceivedListener {
@@ -48,7 +51,7 @@ public final class NotificationManager implements INotificationReceivedListener 
     private static NotificationCompat.Builder createBuilder(Context context, Intent intent) {
 
         // use Compatible library
-        var mBuilder = new NotificationCompat.Builder(context);
+        var mBuilder = new NotificationCompat.Builder(context, GROUP_KEY_JALTETIX);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(FragmentChangeActivity.class);
@@ -59,11 +62,11 @@ public final class NotificationManager implements INotificationReceivedListener 
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        // FLAG_UPDATE_CURRENT with request code 0 means a later notification replaces the extras
-        // of earlier pending intents for the same activity.
+        // The request code follows the issue id, so each issue keeps its own pending intent extras.
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        int requestCode = Objects.hashCode(intent.getStringExtra(NotificationConsts.ISSUE_ID));
 
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
         mBuilder.setContentIntent(mPendingIntent);
 
         mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
@@ -157,6 +160,10 @@ public final class NotificationManager implements INotificationReceivedListener 
 
         android.app.NotificationManager notificationManager =
                 (android.app.NotificationManager) mContext.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(GROUP_KEY_JALTETIX,
+                    mContext.get().getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH));
+        }
         notificationManager.notify(id, notificationBuilder.build());
     }
 

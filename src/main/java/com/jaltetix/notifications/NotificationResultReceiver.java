@@ -47,6 +47,7 @@ public final class NotificationResultReceiver implements IPrivateMagazineResultL
 
     private Callback<MagazineMetaData> mMagazineMetadataCallback;
     private Call<MagazineMetaData> magazineMetaDataCall;
+    private Call<ResponseMagazineMetadata> mMetadataCall;
 
     public NotificationResultReceiver(Context context) {
         this.mContext = new WeakReference(context);
@@ -83,6 +84,10 @@ public final class NotificationResultReceiver implements IPrivateMagazineResultL
         if (magazineMetaDataCall != null) {
             magazineMetaDataCall.cancel();
             magazineMetaDataCall = null;
+        }
+        if (mMetadataCall != null) {
+            mMetadataCall.cancel();
+            mMetadataCall = null;
         }
         mMagazine = null;
         mRemoteApiManager = null;
@@ -139,24 +144,24 @@ public final class NotificationResultReceiver implements IPrivateMagazineResultL
 
     private void sendMagazineID(String magazineID) {
         showProgress(true);
-        JCSIPApi.getJcsipEndpoints()
-                .fetchMagazineMetadata(magazineID)
-                .enqueue(new Callback<ResponseMagazineMetadata>() {
-                    @Override
-                    public void onResponse(Call<ResponseMagazineMetadata> call, Response<ResponseMagazineMetadata> response) {
-                        showProgress(false);
-                        // Non-success responses and empty bodies are dropped without feedback
-                        // beyond hiding progress.
-                        if (response != null && response.body() != null && response.body().data != null) {
-                            readMagazine(new Magazine(response.body().data));
-                        }
-                    }
+        mMetadataCall = JCSIPApi.getJcsipEndpoints()
+                .fetchMagazineMetadata(magazineID);
+        mMetadataCall.enqueue(new Callback<ResponseMagazineMetadata>() {
+            @Override
+            public void onResponse(Call<ResponseMagazineMetadata> call, Response<ResponseMagazineMetadata> response) {
+                showProgress(false);
+                // Non-success responses and empty bodies are dropped without feedback
+                // beyond hiding progress.
+                if (response != null && response.body() != null && response.body().data != null) {
+                    readMagazine(new Magazine(response.body().data));
+                }
+            }
 
-                    @Override
-                    public void onFailure(Call<ResponseMagazineMetadata> call, Throwable t) {
-                        showProgress(false);
-                    }
-                });
+            @Override
+            public void onFailure(Call<ResponseMagazineMetadata> call, Throwable t) {
+                showProgress(false);
+            }
+        });
     }
 
     private void readMagazine(Magazine magazine) {

@@ -174,8 +174,8 @@ public class Transformer extends TileView implements Handler.Callback {
         }
 
         mLeft = page;
-        //2- DEFAULT AS NORMAL : pages ratio are nearly the same
-        if (Math.abs(pageOnScreenRatio - 1.0f) < SINGLE_PAGE_MODE_DELTA) {
+        //2- DEFAULT AS NORMAL : pages ratio are nearly the same or the page is shorter
+        if (pageOnScreenRatio < 1.0f || Math.abs(pageOnScreenRatio - 1.0f) < SINGLE_PAGE_MODE_DELTA) {
 
             initSinglePageMode(mLeft);
             return this;
@@ -269,8 +269,9 @@ public class Transformer extends TileView implements Handler.Callback {
         mNeedPagesLoadCount++;
 
         // The long-page background layer is created only on heaps of at least 128 MB. Without it,
-        // mNeedPagesLoadCount is never decremented, so openForUser depends on that helper.
+        // mNeedPagesLoadCount is decremented here at once, so openForUser does not wait for that helper.
         if (isBackgroundLayerImagesAvailable()) setupLongPagesBackgroundLayer(pageRatio, lowResData);
+        else mPagesIsReady = --mNeedPagesLoadCount == 0;
         addZoomPanListener(mZoomListener);
         setLevelChangeListener(mLevelChangeListener);
     }

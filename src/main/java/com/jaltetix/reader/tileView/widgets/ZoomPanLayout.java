@@ -260,6 +260,7 @@ public class ZoomPanLayout extends ViewGroup implements
         if (!mScroller.isFinished()) {
             mScroller.forceFinished(true);
             mIsFlinging = false;
+            broadcastPanEnd(ZoomPanListener.Origination.FLING);
         }
         return true;
     }

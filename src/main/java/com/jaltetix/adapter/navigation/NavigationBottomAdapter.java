@@ -77,10 +77,10 @@ public class NavigationBottomAdapter extends RecyclerView.Adapter<NavigationBott
             super(binding.getRoot());
             this.binding = binding;
             this.itemClickListener = itemClickListener;
-            // The listener may be null, in which case clicks are ignored. getAdapterPosition can
-            // be NO_POSITION during a layout change, and that value is passed on unchecked.
+            // The listener may be null, in which case clicks are ignored. A tap during a layout
+            // change, when getAdapterPosition is NO_POSITION, is ignored too.
             itemView.setOnClickListener(v -> {
-                if (this.itemClickListener != null) {
+                if (this.itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     this.itemClickListener.onItemClicked(getAdapterPosition());
                 }
             });

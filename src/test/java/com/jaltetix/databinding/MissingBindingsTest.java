@@ -1,6 +1,7 @@
 package com.jaltetix.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -92,6 +94,46 @@ public class MissingBindingsTest {
 
         assertEquals(Arrays.asList("next", "last", "previous", "first"), calls);
         assertEquals("1", ((TextView) toolbar.findViewById(R.id.page_number)).getText().toString());
+    }
+
+    @Test
+    public void nextStaysOnTheOnlyPreviewPage() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        NavigatePageToolbar toolbar = new NavigatePageToolbar(activity);
+        activity.setContentView(toolbar);
+        toolbar.setOutNavigatePageToolbarListener(new OnNavigatePageToolbarListener() {
+            @Override
+            public boolean onFirstPage() {
+                return true;
+            }
+
+            @Override
+            public boolean onPreviousPage() {
+                return true;
+            }
+
+            @Override
+            public boolean onNextPage() {
+                return true;
+            }
+
+            @Override
+            public boolean onLastPage() {
+                return true;
+            }
+        });
+        // A paid issue of 10 pages whose preview is its first page only.
+        toolbar.setPageCount(10);
+        toolbar.setPreviewPagePositions(Collections.singletonList(0));
+        toolbar.setCurrentPagePosition(0);
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+
+        toolbar.findViewById(R.id.next_page_btn).performClick();
+
+        assertEquals("1", ((TextView) toolbar.findViewById(R.id.page_number)).getText().toString());
+        assertFalse(toolbar.findViewById(R.id.next_page_btn).isEnabled());
     }
 
     @Test

@@ -99,6 +99,19 @@ public class MenuPagesTest
     }
 
     @Test
+    public void goToSettingsOnADeviceWithoutThatScreenKeepsTheAppOpen() throws Exception
+    {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        FragmentChangeActivity activity = openFromMenu("Notification settings");
+        AppStart.runUntil(activity, shown -> ShadowDialog.getLatestDialog() != null);
+        // This device's settings app has no per-app notification screen.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        AppStart.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Go to settings");
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aboutShowsTheVersionAndTheServersTermsOfService() throws Exception
     {
         FragmentChangeActivity activity = openFromMenu("About");

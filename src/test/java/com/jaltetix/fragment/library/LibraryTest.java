@@ -44,6 +44,7 @@ import com.jaltetix.fragment.reader.CircularMenuItemsEnum;
 import com.jaltetix.fragment.settings.LoginFragment;
 import com.jaltetix.interfaces.LoginListener;
 import com.jaltetix.manager.LibraryManager;
+import com.jaltetix.manager.apiconnectionmanager.retrofit.JCSIPApi;
 import com.jaltetix.manager.auth.AccountLogin;
 import com.jaltetix.manager.auth.AuthManager;
 import com.jaltetix.manager.resourcemanager.MagazineResInfo;
@@ -210,6 +211,23 @@ public class LibraryTest
         assertTrue(StubServer.requests().contains("POST " + API + "restoreItemToLibrary/102"));
         activity.onBackPressed();
         waitFor(() -> shownAtEnd(activity).contains("City Weekly 2"));
+    }
+
+    @Test
+    public void leavingTheRestoreScreenBeforeTheServerAnswersStillRestores() throws Exception
+    {
+        signIn("browser@example.org", "secret4");
+        // The account removed its issue earlier, so it is the one restorable.
+        JCSIPApi.getJcsipEndpoints().removeIssueFromLibrary("202").execute();
+        FragmentChangeActivity activity = openMenuItem("My Library");
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_restore));
+        AppStart.runUntil(activity, shown -> shown.contains("Tech Monthly 2"));
+
+        row(activity, "Tech Monthly 2").ivCloud.performClick();
+        activity.onBackPressed();
+        waitFor(() -> StubServer.requests().contains("POST " + API + "restoreItemToLibrary/202"));
+        settle();
+        assertEquals(MagazineStateEnum.IN_LIBRARY, LibraryManager.getInstance().getMagazineState("202"));
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -180,6 +181,24 @@ public class AccountJobsTest
         form.layoutAccountTextInput.etAccount.setText("reader@example.org");
         form.btnSubmit.performClick();
         waitFor(activity, () -> "We sent you an email to reset your password.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leavingForgotPasswordBeforeItsAnswerKeepsTheAppUp() throws Exception
+    {
+        FragmentChangeActivity activity = launch();
+        openFromMenu(activity, "Log in").tvForgotPassword.performClick();
+        waitFor(activity, () -> dialogPage(activity) instanceof ForgotPasswordBinding);
+        ForgotPasswordBinding form = (ForgotPasswordBinding) dialogPage(activity);
+        form.layoutAccountTextInput.etAccount.setText("reader@example.org");
+        form.btnSubmit.performClick();
+        // Back at once: the page cancels its request as it closes.
+        AppStart.find(form.toolbar, ImageButton.class).performClick();
+        waitFor(activity, () -> dialogPage(activity) instanceof LoginLayoutBinding);
+        // The cancelled request comes back to the closed page.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialogPage(activity) instanceof LoginLayoutBinding);
     }
 
     @Test

@@ -129,7 +129,7 @@ class SearchContentFragment :
             )
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer PagingData arrives.
             searchViewModel.result.collectLatest {
                 adapter.submitData(it)

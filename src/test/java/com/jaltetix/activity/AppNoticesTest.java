@@ -92,6 +92,17 @@ public class AppNoticesTest
     }
 
     @Test
+    public void closingTheAppBeforeANotificationsIssueComesKeepsItUp() throws Exception
+    {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), FragmentChangeActivity.class).putExtra("issueID", "102");
+        ActivityController<FragmentChangeActivity> app = Robolectric.buildActivity(FragmentChangeActivity.class, tap).create();
+        // Closed at once: the issue's details come after the screen is gone.
+        app.destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aSharedPageLinkOpensItsIssue() throws Exception
     {
         Context app = RuntimeEnvironment.getApplication();

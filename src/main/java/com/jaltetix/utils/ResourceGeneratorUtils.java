@@ -48,10 +48,10 @@ public class ResourceGeneratorUtils {
      * StateListDrawable uses the first entry whose states match, so order matters. The empty state
      * set matches any state, so it must be added last or it hides the checked entry.
      */
-    public static StateListDrawable createCheckboxStateListDrawable(Drawable background, Drawable checked) {
+    public static StateListDrawable createCheckboxStateListDrawable(Drawable checked, Drawable unchecked) {
         StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{android.R.attr.state_checked}, background);
-        drawable.addState(new int[]{}, checked);
+        drawable.addState(new int[]{android.R.attr.state_checked}, checked);
+        drawable.addState(new int[]{}, unchecked);
         return drawable;
     }
 

@@ -631,8 +631,8 @@ public class Magazine implements Parcelable {
         return downloadsPercent;
     }
 
-    public void setDownloadsPercent(float f) {
-        downloadsPercent = f;
+    public void setDownloadsPercent(float percent) {
+        downloadsPercent = percent;
     }
 
     public void setTotalResCount(int i) {

@@ -69,8 +69,8 @@ public class GlideImage {
         return mFilePathToImage;
     }
 
-    public void setFilePathToImage(String f) {
-        mFilePathToImage = f;
+    public void setFilePathToImage(String filePath) {
+        mFilePathToImage = filePath;
     }
 
     public int getPosition() {

@@ -93,7 +93,7 @@ public class SoundCloudElement extends SoundElement {
     }
 
     private void addSoundCloudIcon() {
-        LinearLayout layout = (LinearLayout) mView.findViewById(R.id.icon_layout);
+        LinearLayout layout = mView.findViewById(R.id.icon_layout);
         ImageView soundCloudLogo = new ImageView(getContext());
         soundCloudLogo.setAdjustViewBounds(true);
         soundCloudLogo.setImageResource(R.drawable.ic_soundcloud);

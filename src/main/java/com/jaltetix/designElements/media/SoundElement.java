@@ -94,11 +94,11 @@ public class SoundElement extends AudioPlayableElement {
 
     protected void startViewInitialize() {
         mView = LayoutInflater.from(getContext()).inflate(R.layout.sound_layout, this);
-        mProgressBar = (ProgressBar) mView.findViewById(R.id.progressBar);
-        mArtist = (TextView) mView.findViewById(R.id.artist_textview);
-        mSongName = (TextView) mView.findViewById(R.id.song_name_textview);
-        mStateTextView = (TextView) mView.findViewById(R.id.state_textview);
-        mButton = (ImageView) mView.findViewById(R.id.button_imageview);
+        mProgressBar = mView.findViewById(R.id.progressBar);
+        mArtist = mView.findViewById(R.id.artist_textview);
+        mSongName = mView.findViewById(R.id.song_name_textview);
+        mStateTextView = mView.findViewById(R.id.state_textview);
+        mButton = mView.findViewById(R.id.button_imageview);
         // Text size scales with the element height. Example: height 140 gives size 10.
         int textSize = mRealHeight / 14 ;
         mArtist.setTextSize(textSize);

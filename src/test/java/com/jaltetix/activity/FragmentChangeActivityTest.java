@@ -59,7 +59,7 @@ public class FragmentChangeActivityTest
     public void launcherShowsTheMenuAndTheNewsstandFromTheServer() throws Exception
     {
         FragmentChangeActivity activity = AppStart.launch().get();
-        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News"));
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News") && shown.contains("Latest issues"));
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FragmentConsts.NAVIGATION_MENU_TAG));
         // The menu's items, the explore tabs named by their keys' strings, and a top category.
@@ -141,7 +141,7 @@ public class FragmentChangeActivityTest
         shadowOf(connectivity).setActiveNetworkInfo(online);
         NoNetworkLayoutBinding buttons = DataBindingUtil.findBinding(dialog.findViewById(R.id.btn_retry));
         buttons.btnRetry.performClick();
-        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News"));
+        List<String> texts = AppStart.runUntil(activity, shown -> shown.contains("News") && shown.contains("Latest issues"));
         assertFalse(dialog.isShowing());
         assertTrue(texts.toString(), texts.contains("Latest issues") && texts.contains("News"));
     }

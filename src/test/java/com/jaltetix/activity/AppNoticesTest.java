@@ -100,6 +100,7 @@ public class AppNoticesTest
         app.destroy();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
     }
 
     @Test

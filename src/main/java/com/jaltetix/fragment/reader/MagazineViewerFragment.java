@@ -125,7 +125,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
      * second attached viewer would overwrite the position of the first.
      */
     private static int pagerPosition = 0;
-    private int sJumpedPageNumber;
+    private int mJumpedPageNumber;
 
     private ObjectAnimator mPageNumberIn;
     private ObjectAnimator mPageNumberOut;
@@ -512,7 +512,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
         String message = getString(R.string.message_jump_to_page) + " #" + pageNumber + " ?";
         // The dialog shows the 1-based page number, while gotoPage takes a 0-based index. Jumping
         // to page 5 stores index 4.
-        sJumpedPageNumber = pageNumber - 1;
+        mJumpedPageNumber = pageNumber - 1;
 
         new MessageDialogFragment()
                 .setDialogType(2)
@@ -526,7 +526,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
 
     @Override
     public void onDialogApproved() {
-        gotoPage(sJumpedPageNumber);
+        gotoPage(mJumpedPageNumber);
     }
 
     private void setupMagazineMobileFull() {

@@ -36,7 +36,7 @@ public class GlideView extends RelativeLayout {
      * The order maps the integer scale-type attribute to a ScaleType, so it must match the
      * attribute's values.
      */
-    private final ScaleType[] sScaleTypeArray = {
+    private final ScaleType[] mScaleTypeArray = {
             ScaleType.MATRIX,
             ScaleType.FIT_XY,
             ScaleType.FIT_START,
@@ -82,7 +82,7 @@ public class GlideView extends RelativeLayout {
         // -1 means the attribute is unset. A value past the array length would throw.
         int scaleTypePosition = a.getInt(8, -1);
         if (scaleTypePosition >= 0) {
-            setScaleType(sScaleTypeArray[scaleTypePosition]);
+            setScaleType(mScaleTypeArray[scaleTypePosition]);
         }
         boolean adjustViewBounds = a.getBoolean(0, true );
         boolean alignParentBottom = a.getBoolean(1, false);

@@ -156,11 +156,11 @@ public class CreateAccountFragment extends DialogParentFragment implements Socia
   }
 
   private void setUpTermsService() {
-    String temp = getString(R.string.registration_tos_label);
+    String tosLabel = getString(R.string.registration_tos_label);
     String toa = getString(R.string.registration_tos);
     // The label and the link text are joined with one space; the span offsets below assume that
     // fromHtml keeps this text one-to-one.
-    Spanned htmlText = Html.fromHtml(temp + " " + toa);
+    Spanned htmlText = Html.fromHtml(tosLabel + " " + toa);
 
     int myColor = ContextCompat.getColor(getContext(), R.color.color5);
 
@@ -184,11 +184,11 @@ public class CreateAccountFragment extends DialogParentFragment implements Socia
     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(myColor);
     // The link starts at the space after the label and ends after the link text. Example: a
     // 10-char label and 5-char link give span [10, 16), which covers the space and all 5 chars.
-    int startIndexOfLink = temp.length();
-    int toaLength = toa.length() + startIndexOfLink + 1;
+    int startIndexOfLink = tosLabel.length();
+    int endIndexOfLink = toa.length() + startIndexOfLink + 1;
 
-    mySpannable.setSpan(myClickableSpan, startIndexOfLink, toaLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    mySpannable.setSpan(foregroundColorSpan, startIndexOfLink, toaLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    mySpannable.setSpan(myClickableSpan, startIndexOfLink, endIndexOfLink, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    mySpannable.setSpan(foregroundColorSpan, startIndexOfLink, endIndexOfLink, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
     binding.tvCheckbox.setText(mySpannable);
     binding.tvCheckbox.setMovementMethod(LinkMovementMethod.getInstance());

@@ -92,7 +92,7 @@ class DownloadStatusUpdater implements Handler.Callback {
         Log.d(getClass().getName(), "sendStatusBroadcast after init ACTION :" + ACTION);
         Intent intent = new Intent(ACTION);
         intent.putExtra("MAGAZINE_ID", magazineStorageAccessKey);
-        intent.putExtra("PERCENT", (float) downloadPersent);
+        intent.putExtra("PERCENT", downloadPersent);
         intent.putExtra("FULL_ITEMS_COUNT", mFullItemsCount);
         mContext.sendBroadcast(intent);
         //update the stored download percent of the magazine

@@ -150,7 +150,7 @@ public class Transformer extends TileView implements Handler.Callback {
 
         configZoomSize();
 
-        imgWidth = (int) mMagazine.getImgWz1();
+        imgWidth = mMagazine.getImgWz1();
         imgHeight = (int) (pageRatio * imgWidth);
 
         float pageOnScreenRatio = (float) pageHeight / magazineHeight;

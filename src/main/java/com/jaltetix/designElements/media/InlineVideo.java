@@ -53,8 +53,8 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
         ScalingLayout.LayoutParams layoutParams = new ScalingLayout.LayoutParams(mRealWidth, mRealHeight);
         // Places the element's centre at (centerX, centerY) scaled by mFactor. Example: centerX
         // 100, mFactor 2, width 80 gives a left margin of 160.
-        float leftMargin = (float)centerX*mFactor - getRealWidth()/2.0F;
-        float topMargin = (float)centerY*mFactor - getRealHeight()/2.0F;
+        float leftMargin = centerX*mFactor - getRealWidth()/2.0F;
+        float topMargin = centerY*mFactor - getRealHeight()/2.0F;
         // Negative margins are clamped to 0 so the element never starts off the top or left edge.
         leftMargin = (leftMargin < 0) ? 0 : leftMargin;
         topMargin = (topMargin < 0) ? 0 : topMargin;
@@ -72,7 +72,7 @@ public class InlineVideo extends MediaElement implements PlayingElement, Player.
         if (isSkew()) {
             // The angle comes from the scaleY/skewX components. If skewX is 0 while scaleY is
             // positive, atan2 gives 90 degrees and the result is 0.
-            return (float)(90.0 - Math.toDegrees((double)Math.atan2((double)scaleY, (double)skewX)));
+            return (float)(90.0 - Math.toDegrees(Math.atan2((double)scaleY, (double)skewX)));
         }
         return 0;
     }

@@ -50,8 +50,7 @@ public class MagazineIssueAdapter extends RecyclerView.Adapter<MagazineIssueAdap
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RowMagazineIssueBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_magazine_issue,
                 parent, false);
-        MagazineViewHolder holder = new MagazineViewHolder(binding);
-        return holder;
+        return new MagazineViewHolder(binding);
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
         } else if (viewType == TYPE_ITEM){
             NotificationSettingsListItemBinding rowBinding = DataBindingUtil
                     .inflate(inflater, R.layout.notification_settings_list_item, parent, false);
-            ContentViewHolder holder = new ContentViewHolder(rowBinding);
-            return holder;
+            return new ContentViewHolder(rowBinding);
         }
         // Only reached for a view type other than header or item, which getItemViewType never
         // returns.

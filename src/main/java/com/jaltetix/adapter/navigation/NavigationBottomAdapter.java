@@ -36,8 +36,7 @@ public class NavigationBottomAdapter extends RecyclerView.Adapter<NavigationBott
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         NavigationMenuItemBinding menuItemBinding = DataBindingUtil.inflate(inflater, R.layout.navigation_menu_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(menuItemBinding, itemClickListener);
-        return viewHolder;
+        return new ViewHolder(menuItemBinding, itemClickListener);
     }
 
     @Override

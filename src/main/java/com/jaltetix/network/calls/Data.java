@@ -63,7 +63,6 @@ public class Data {
 
 	public static String buildAppLogoUrl(String logoUrl) {
 		var scale = DeviceUtils.getDeviceScaleType();
-		var urlString = String.format("%s%s.png?%d", logoUrl, scale, System.currentTimeMillis());
-		return urlString;
+		return String.format("%s%s.png?%d", logoUrl, scale, System.currentTimeMillis());
 	}
 }

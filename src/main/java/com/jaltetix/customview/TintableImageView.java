@@ -35,7 +35,7 @@ public class TintableImageView extends ImageView {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyle, 0);
         // Black when the attribute is absent.
-        int color = typedArray.getColor(0, Color.BLACK);
+        int color = typedArray.getColor(R.styleable.TintableImageView_tiv_tintColor, Color.BLACK);
         typedArray.recycle();
         setTintColor(color);
     }

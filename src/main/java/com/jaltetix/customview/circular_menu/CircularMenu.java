@@ -106,9 +106,9 @@ public class CircularMenu extends View {
             // Attributes are read by position within the CircularMenu styleable. The radius
             // defaults to 100 px.
             a = context.obtainStyledAttributes(attrs, R.styleable.CircularMenu, 0, defStyleAttr);
-            mMenuColor = a.getColor(0, mDefaultColor);
-            mPaddingBottom = a.getDimensionPixelSize(1, 0);
-            mMenuRadius = a.getDimensionPixelSize(2, 100);
+            mMenuColor = a.getColor(R.styleable.CircularMenu_cm_menuColor, mDefaultColor);
+            mPaddingBottom = a.getDimensionPixelSize(R.styleable.CircularMenu_cm_paddingBottom, 0);
+            mMenuRadius = a.getDimensionPixelSize(R.styleable.CircularMenu_cm_radius, 100);
         } finally {
             if (a != null) {
                 a.recycle();

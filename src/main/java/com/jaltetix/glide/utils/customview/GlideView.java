@@ -70,24 +70,24 @@ public class GlideView extends RelativeLayout {
         // attribute indices within R.styleable.GlideView
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GlideView, defStyle, 0);
         int placeholder = a.getResourceId(
-                7,
+                R.styleable.GlideView_gv_placeholder,
                 R.drawable.placeholder_large_s);
         Drawable srcCompat = DrawableUtils.getDrawable(context, placeholder);
         int width = a.getLayoutDimension(
-                5,
+                R.styleable.GlideView_gv_layout_width,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         int height = a.getLayoutDimension(
-                4,
+                R.styleable.GlideView_gv_layout_height,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         // -1 means the attribute is unset. A value past the array length would throw.
-        int scaleTypePosition = a.getInt(8, -1);
+        int scaleTypePosition = a.getInt(R.styleable.GlideView_gv_scaleType, -1);
         if (scaleTypePosition >= 0) {
             setScaleType(mScaleTypeArray[scaleTypePosition]);
         }
-        boolean adjustViewBounds = a.getBoolean(0, true );
-        boolean alignParentBottom = a.getBoolean(1, false);
-        boolean alignParentTop = a.getBoolean(2, false);
-        boolean fitBoundsX = a.getBoolean(3, false );
+        boolean adjustViewBounds = a.getBoolean(R.styleable.GlideView_gv_adjustViewBounds, true );
+        boolean alignParentBottom = a.getBoolean(R.styleable.GlideView_gv_alignParentBottom, false);
+        boolean alignParentTop = a.getBoolean(R.styleable.GlideView_gv_alignParentTop, false);
+        boolean fitBoundsX = a.getBoolean(R.styleable.GlideView_gv_fitBoundsX, false );
         a.recycle();
 
         ivBackground = new ImageView(context);

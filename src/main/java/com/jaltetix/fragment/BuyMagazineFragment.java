@@ -24,6 +24,7 @@ import com.android.billingclient.api.Purchase;
 import com.jaltetix.R;
 import com.jaltetix.adapter.BuyMagazineAdapter;
 import com.jaltetix.bindingAdapters.DrawableModel;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.DividerItemDecoration;
 import com.jaltetix.data.inapppurchase.SubscriptionItem;
 import com.jaltetix.data.magazinedata.Magazine;
@@ -230,7 +231,7 @@ public class BuyMagazineFragment extends Hilt_BuyMagazineFragment implements
     private void showRestoreIssueDialog() {
         if (getActivity() != null) {
             new MessageDialogFragment()
-                    .setDialogType(2)
+                    .setDialogType(JaltetixConsts.BLUE_DIALOG)
                     .setTitle(getResources().getString(R.string.caution))
                     .setDescription(getResources().getString(R.string.restore_confirmation_message))
                     .setUniqueTag(BuyMagazineFragment.this.getClass().getCanonicalName())

@@ -18,6 +18,7 @@ import com.jaltetix.activity.PrivateContentActivity;
 import com.jaltetix.activity.SlidingFragmentActivity;
 import com.jaltetix.adapter.navigation.NavigationBottomAdapter;
 import com.jaltetix.adapter.navigation.NavigationTopAdapter;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.data.MenuItemModel;
 import com.jaltetix.data.common.navmenu.NavigationMenuBuilder;
 import com.jaltetix.data.common.navmenu.NavigationMenuModel;
@@ -466,7 +467,7 @@ public class NavigationMenuFragment extends Hilt_NavigationMenuFragment implemen
         activity.getSlidingMenu().showContent(false);
         mDialogStartType = KEY_LOGOUT;
         new MessageDialogFragment()
-                .setDialogType(2)
+                .setDialogType(JaltetixConsts.BLUE_DIALOG)
                 .setTitle(getResources().getString(R.string.menu_logout))
                 .setDescription(getResources().getString(R.string.logout_message_user))
                 .setUniqueTag(getClass().getCanonicalName())
@@ -512,7 +513,7 @@ public class NavigationMenuFragment extends Hilt_NavigationMenuFragment implemen
         // arguments.
         String message = getString(R.string.message_enable_push_notifications).replace("%s", getString(R.string.app_name));
         new MessageDialogFragment().
-                setDialogType(2)
+                setDialogType(JaltetixConsts.BLUE_DIALOG)
                 .setTitle(getString(R.string.action_required))
                 .setDescription(message)
                 .setFirstButtonText(getString(R.string.cancel))

@@ -9,6 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
 import com.jaltetix.activity.MagazineViewerActivity;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.MagazineViewerActivityDto;
 import com.jaltetix.datastorage.SharedPreferenceUtils;
@@ -123,7 +124,7 @@ public class BuySingleIssueManager implements PurchasesListener {
             String title = activity.getString(R.string.error);
 
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment()
-                    .setDialogType(1)
+                    .setDialogType(JaltetixConsts.RED_DIALOG)
                     .setTitle(title)
                     .setDescription(description)
                     .setUniqueTag(getClass().getCanonicalName())
@@ -138,7 +139,7 @@ public class BuySingleIssueManager implements PurchasesListener {
         // The isFinishing check keeps a dialog from being shown on an activity that is closing.
         if (activity instanceof FragmentActivity && !activity.isFinishing()) {
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment()
-                    .setDialogType(2)
+                    .setDialogType(JaltetixConsts.BLUE_DIALOG)
                     .setTitle(activity.getString(R.string.caution))
                     .setDescription(activity.getString(R.string.restore_confirmation_message))
                     .setUniqueTag(getClass().getCanonicalName())

@@ -19,6 +19,7 @@ import com.jaltetix.R;
 import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.adapter.libraryadapter.MyLibrary;
 import com.jaltetix.bindingAdapters.DrawableModel;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.magazinedata.Magazine;
 import com.jaltetix.data.magazinedata.MagazineViewerActivityDto;
@@ -149,7 +150,7 @@ public abstract class AbstractLibrary extends Fragment implements NoInternetConn
 
         if (getActivity() != null) {
             new MessageDialogFragment()
-                    .setDialogType(1)
+                    .setDialogType(JaltetixConsts.RED_DIALOG)
                     .setDescription(getMagazineDeleteConfirmationMessage())
                     .setTitle(getString(R.string.caution))
                     .setOnPromptDialogListener(this)

@@ -33,6 +33,7 @@ import com.jaltetix.activity.MagazineViewerActivity;
 import com.jaltetix.activity.SubscribeActivity;
 import com.jaltetix.adapter.NewsstandFragmentAdapter;
 import com.jaltetix.constants.IntentConstants;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.contentLoader.ContentLoader;
 import com.jaltetix.contentLoader.DetailData;
 import com.jaltetix.customview.circular_menu.CircularMenuItem;
@@ -515,7 +516,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
         mJumpedPageNumber = pageNumber - 1;
 
         new MessageDialogFragment()
-                .setDialogType(2)
+                .setDialogType(JaltetixConsts.BLUE_DIALOG)
                 .setTitle(message)
                 .setUniqueTag(getClass().getCanonicalName())
                 .setFirstButtonText(getString(R.string.no))
@@ -632,7 +633,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
         }
 
         new MessageDialogFragment()
-                .setDialogType(3)
+                .setDialogType(JaltetixConsts.TIP_DIALOG)
                 .setTitle(getString(R.string.offline_pop_up_title))
                 .setDescription(getString(R.string.offline_pop_up_text))
                 .setOnPromptDialogListener(() -> SharedPreferenceUtils.storeBooleanInPreference(DO_NOT_SHOW_AGAIN_KEY, true))
@@ -1033,7 +1034,7 @@ public class MagazineViewerFragment extends Fragment implements PageFragmentCall
         DeviceUtils.lockOrientation(getActivity());
         if (getActivity() != null) {
             new MessageDialogFragment()
-                    .setDialogType(1)
+                    .setDialogType(JaltetixConsts.RED_DIALOG)
                     .setDescription(getString(R.string.message_on_cache_lost))
                     .setTitle(getString(R.string.caution))
                     .setOnPromptDialogListener(() -> {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.jaltetix.R;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.accountSettings.Status;
 import com.jaltetix.data.auth.AuthErrorResponse;
@@ -168,7 +169,7 @@ public class ChangePasswordFragment extends DialogParentFragment {
     private void showPasswordChangedSuccessDialog() {
         String description = getResources().getString(R.string.change_password_success);
         new MessageDialogFragment()
-                .setDialogType(0)
+                .setDialogType(JaltetixConsts.GREEN_DIALOG)
                 .setDescription(description)
                 .setTitle(getString(R.string.success))
                 .setUniqueTag(this.getClass().getCanonicalName())

@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jaltetix.R;
 import com.jaltetix.activity.SubscribeActivity;
 import com.jaltetix.bindingAdapters.DrawableModel;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.data.magazinedata.MagazineSubscriptionStatusEnum;
 import com.jaltetix.data.magazinedata.Page;
 import com.jaltetix.data.magazinedata.magazinemobilefull.MagazineMobileFull;
@@ -196,7 +197,7 @@ public class PageFragment extends AbstractReaderFragment {
                             2, true);
                 else
                     new MessageDialogFragment()
-                            .setDialogType(1)
+                            .setDialogType(JaltetixConsts.RED_DIALOG)
                             .setTitle(getResources().getString(R.string.oops))
                             .setDescription(getResources().getString(R.string.subscription_disabled_message))
                             .setUniqueTag(getClass().getCanonicalName())

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 
 import com.jaltetix.JaltetixApplication;
 import com.jaltetix.activity.OAuthActivity;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.constants.TwitterConstants;
 import com.jaltetix.utils.TwitterUtils;
 
@@ -45,7 +46,7 @@ public class TwitterAuthenticateTask extends AsyncTask<String, String, RequestTo
             // If the context is gone, or no token was obtained, nothing is started. The context
             // must be an Activity because of the cast.
             if (context != null) {
-                ((Activity) context).startActivityForResult(intent, 3);
+                ((Activity) context).startActivityForResult(intent, JaltetixConsts.TWITTER_REQUEST_CODE);
             }
         }
     }

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jaltetix.R;
 import com.jaltetix.bindingAdapters.DrawableModel;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.accountSettings.Status;
 import com.jaltetix.data.auth.AuthErrorResponse;
@@ -230,7 +231,7 @@ public class CreateAccountFragment extends DialogParentFragment implements Socia
   @Override
   public boolean onDelegateActivityResult(int requestCode, int resultCode, Intent data) {
     accountLogin.fbOnActivityResult(requestCode, resultCode, data);
-    if (requestCode == 3) {
+    if (requestCode == JaltetixConsts.TWITTER_REQUEST_CODE) {
       accountLogin.initControl(data);
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jaltetix.R;
 import com.jaltetix.activity.SubscribeActivity;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.databinding.LoginGuestBinding;
 import com.jaltetix.datastorage.SharedPreferenceUtils;
@@ -111,7 +112,7 @@ public class LoginAsGuestFragment extends DialogParentFragment implements Social
         accountLogin.fbOnActivityResult(requestCode, resultCode, data);
         // Request code 3 is sent to initControl and reported as handled; every other code goes
         // only through the Facebook handler.
-        if (requestCode == 3) {
+        if (requestCode == JaltetixConsts.TWITTER_REQUEST_CODE) {
             accountLogin.initControl(data);
             return true;
         }

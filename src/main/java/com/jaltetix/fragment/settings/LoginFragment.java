@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.jaltetix.JaltetixApplication;
 import com.jaltetix.R;
+import com.jaltetix.constants.JaltetixConsts;
 import com.jaltetix.customview.ProgressViewStub;
 import com.jaltetix.data.auth.AuthErrorResponse;
 import com.jaltetix.databinding.LoginLayoutBinding;
@@ -230,7 +231,7 @@ public class LoginFragment extends DialogParentFragment implements SocialComplet
 
         // Request code 3 is passed to initControl and reported as consumed; other codes return
         // false so the caller keeps looking.
-        if (requestCode == 3) {
+        if (requestCode == JaltetixConsts.TWITTER_REQUEST_CODE) {
             accountLogin.initControl(data);
             return true;
         }

@@ -49,14 +49,15 @@ public class MissingBindingsTest {
         return DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
     }
 
-    @Test
-    public void pageToolbarButtonsMoveThroughTheListener() {
+    /**
+     * Shows a page toolbar whose listener records each move it is asked for and allows it.
+     */
+    private static NavigatePageToolbar showPageToolbar(List<String> calls) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
         AppCompatActivity activity = controller.setup().get();
         NavigatePageToolbar toolbar = new NavigatePageToolbar(activity);
         activity.setContentView(toolbar);
-        List<String> calls = new ArrayList<>();
         toolbar.setOutNavigatePageToolbarListener(new OnNavigatePageToolbarListener() {
             @Override
             public boolean onFirstPage() {
@@ -82,6 +83,13 @@ public class MissingBindingsTest {
                 return true;
             }
         });
+        return toolbar;
+    }
+
+    @Test
+    public void pageToolbarButtonsMoveThroughTheListener() {
+        List<String> calls = new ArrayList<>();
+        NavigatePageToolbar toolbar = showPageToolbar(calls);
         toolbar.setPageCount(10);
         toolbar.setCurrentPagePosition(0);
         // The click listeners are set by the first rebind, which waits for the next frame.
@@ -98,32 +106,7 @@ public class MissingBindingsTest {
 
     @Test
     public void nextStaysOnTheOnlyPreviewPage() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
-        AppCompatActivity activity = controller.setup().get();
-        NavigatePageToolbar toolbar = new NavigatePageToolbar(activity);
-        activity.setContentView(toolbar);
-        toolbar.setOutNavigatePageToolbarListener(new OnNavigatePageToolbarListener() {
-            @Override
-            public boolean onFirstPage() {
-                return true;
-            }
-
-            @Override
-            public boolean onPreviousPage() {
-                return true;
-            }
-
-            @Override
-            public boolean onNextPage() {
-                return true;
-            }
-
-            @Override
-            public boolean onLastPage() {
-                return true;
-            }
-        });
+        NavigatePageToolbar toolbar = showPageToolbar(new ArrayList<>());
         // A paid issue of 10 pages whose preview is its first page only.
         toolbar.setPageCount(10);
         toolbar.setPreviewPagePositions(Collections.singletonList(0));

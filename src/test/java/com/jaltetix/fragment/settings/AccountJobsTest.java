@@ -171,9 +171,7 @@ public class AccountJobsTest
     public void forgotPasswordToastsOnSuccessAndShowsTheErrorForAnUnknownEmail() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        openFromMenu(activity, "Log in").tvForgotPassword.performClick();
-        waitFor(activity, () -> dialogPage(activity) instanceof ForgotPasswordBinding);
-        ForgotPasswordBinding form = (ForgotPasswordBinding) dialogPage(activity);
+        ForgotPasswordBinding form = openForgotPassword(activity);
         form.layoutAccountTextInput.etAccount.setText("nobody@example.org");
         form.btnSubmit.performClick();
         waitFor(activity, () -> dialogTexts().contains("No account uses this email address."));
@@ -187,9 +185,7 @@ public class AccountJobsTest
     public void leavingForgotPasswordBeforeItsAnswerKeepsTheAppUp() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        openFromMenu(activity, "Log in").tvForgotPassword.performClick();
-        waitFor(activity, () -> dialogPage(activity) instanceof ForgotPasswordBinding);
-        ForgotPasswordBinding form = (ForgotPasswordBinding) dialogPage(activity);
+        ForgotPasswordBinding form = openForgotPassword(activity);
         form.layoutAccountTextInput.etAccount.setText("reader@example.org");
         form.btnSubmit.performClick();
         // Back at once: the page cancels its request as it closes.
@@ -199,6 +195,16 @@ public class AccountJobsTest
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialogPage(activity) instanceof LoginLayoutBinding);
+    }
+
+    /**
+     * Opens the log-in page from the menu and taps its forgot-password link.
+     */
+    private static ForgotPasswordBinding openForgotPassword(FragmentChangeActivity activity) throws Exception
+    {
+        openFromMenu(activity, "Log in").tvForgotPassword.performClick();
+        waitFor(activity, () -> dialogPage(activity) instanceof ForgotPasswordBinding);
+        return (ForgotPasswordBinding) dialogPage(activity);
     }
 
     @Test

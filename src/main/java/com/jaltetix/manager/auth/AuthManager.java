@@ -97,7 +97,7 @@ public class AuthManager {
                         if (HttpValidator.validateResponse(response)) {
                             // Tokens are not stored until the access check passes, so a denied
                             // user never gets a saved session.
-                            checkCanAccessThenLogin(response.body(), email, loginListener);
+                            checkCanAccessThenLogin(() -> loginSuccess(response.body(), email, loginListener), loginListener);
                         } else {
                             if (loginListener != null) {
                                 AuthErrorResponse error = parseAuthError(response);
@@ -124,7 +124,7 @@ public class AuthManager {
                     @Override
                     public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
                         if (HttpValidator.validateResponse(response)) {
-                            checkCanAccessThen(() -> {
+                            checkCanAccessThenLogin(() -> {
                                 try {
                                     storeAuthData(response.body());
                                     accountLogin.storeJUserData(userInfo);
@@ -215,8 +215,7 @@ public class AuthManager {
         }
     }
 
-    private void checkCanAccessThenLogin(final AuthResponse authResponse,
-                                         final String email,
+    private void checkCanAccessThenLogin(final Runnable login,
                                          final LoginListener loginListener) {
 
         // Only apps built with private_content set check access; others log in directly.
@@ -230,7 +229,7 @@ public class AuthManager {
                                 // The server reports access as the string "1"; any other value is
                                 // treated as denied.
                                 if ("1".equals(response.body().getCanAccess())) {
-                                    loginSuccess(authResponse, email, loginListener);
+                                    login.run();
                                 } else {
                                     String context = JaltetixApplication.getContext().getString(R.string.access_denied);
                                     AuthErrorResponse error = new AuthErrorResponse(context);
@@ -258,48 +257,8 @@ public class AuthManager {
                         }
                     });
         } else {
-            loginSuccess(authResponse, email, loginListener);
+            login.run();
         }
-    }
-
-    /**
-     * Runs onAllowed when the access check passes, or right away in apps built without
-     * private_content; otherwise the listener is told of the failure.
-     */
-    private void checkCanAccessThen(final Runnable onAllowed, final LoginListener loginListener) {
-        if (!JaltetixApplication.getContext().getResources().getBoolean(R.bool.private_content)) {
-            onAllowed.run();
-            return;
-        }
-        JCSIPApi.getJcsipEndpoints()
-                .checkCanAccess()
-                .enqueue(new Callback<CanAccessResponse>() {
-                    @Override
-                    public void onResponse(Call<CanAccessResponse> call, Response<CanAccessResponse> response) {
-                        AuthErrorResponse error;
-                        if (!HttpValidator.validateResponse(response)) {
-                            LogUtils.e("checkCanAccessRequest failed!");
-                            error = new AuthErrorResponse();
-                        } else if ("1".equals(response.body().getCanAccess())) {
-                            onAllowed.run();
-                            return;
-                        } else {
-                            error = new AuthErrorResponse(JaltetixApplication.getContext().getString(R.string.access_denied));
-                            error.setCode(ACCESS_DENIED_CODE);
-                        }
-                        if (loginListener != null) {
-                            loginListener.onFail(error);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<CanAccessResponse> call, Throwable t) {
-                        LogUtils.e("checkCanAccessRequest failed!");
-                        if (loginListener != null) {
-                            loginListener.onFail(new AuthErrorResponse());
-                        }
-                    }
-                });
     }
 
     /**

@@ -435,7 +435,7 @@ public class IssuesFragment extends Hilt_IssuesFragment {
             mProgressViewStub.hideProgress();
             otherIssues.add(0, selectedMagazine);
             // The list was empty, so the banner slot appears along with the header.
-            binding.rvIssues.getAdapter().notifyItemRangeInserted(0, issuesAdapter.getItemCount());
+            issuesAdapter.notifyItemRangeInserted(0, issuesAdapter.getItemCount());
             isFirstTime = false;
         }
 

@@ -44,6 +44,16 @@ public final class RxBus {
     }
 
     /**
+     * Removes the listener from the event's listeners, however often it was registered.
+     */
+    public <T> void unRegister(Class<T> eventClass, Consumer<T> listener) {
+        List<Consumer<Object>> listeners = mListeners.get(eventClass);
+        if (listeners != null) {
+            listeners.removeIf(registered -> registered == listener);
+        }
+    }
+
+    /**
      * Given an event class, removes every listener of that event. Given any other object, removes
      * the listeners written in its class or a superclass (lambdas and inner classes), whichever
      * instance registered them.

@@ -87,6 +87,23 @@ public class ReadIssueTest
     }
 
     @Test
+    public void pagesFurtherOnStillShowOnceTheFirstPageIsDropped() throws Exception
+    {
+        // City Weekly 3 has seven pages: turning to the fifth drops the first, and the sixth must still
+        // be built.
+        ViewPager pager = openIssue("City Weekly", "Read").findViewById(R.id.explore_pager);
+        for (int page = 1; page <= 6; page++)
+        {
+            swipe(pager);
+            // The frame that ends the turn's scroll, so the next swipe starts from this page.
+            pager.computeScroll();
+            final int turned = page;
+            waitFor(() -> pageShown(pager, turned));
+            assertTrue("page " + page, pageShown(pager, page));
+        }
+    }
+
+    @Test
     public void aSwipeAcrossThePluginsOfAPageTurnsIt() throws Exception
     {
         // City Weekly 1: media on the second page, plugins on the third and fourth.

@@ -42,6 +42,8 @@ import com.jaltetix.utils.MagazineUtils;
 import com.jaltetix.utils.metrics.DeviceMetricsUtils;
 import com.jaltetix.viewmodel.MagazineMobileFullViewModel;
 
+import java.util.function.Consumer;
+
 /**
  * Reader page that holds one spread (a left and a right page) at one pager position. A Transformer
  * view is built lazily once the page is reported visible, and a placeholder is shown until then.
@@ -252,16 +254,17 @@ public class PageFragment extends AbstractReaderFragment {
     }
 
     /**
-     * The listener is keyed by event class, and onDestroy removes every ReaderViewVisibleEvent
-     * listener by class, not just this fragment's.
+     * This fragment's own listener, so onDestroy removes it and leaves the other pages' listeners.
      */
+    private final Consumer<RxEventsBox.ReaderViewVisibleEvent> mPageVisibleListener = pageVisibleEvent -> {
+        if (pageVisibleEvent.isPageVisible(mPosition)) {
+            initialize();
+            LogUtils.d(" registerPageInitEvent() initialize() called, pos: " + mPosition);
+        }
+    };
+
     private void registerPageInitEvent() {
-        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, pageVisibleEvent -> {
-            if (pageVisibleEvent.isPageVisible(mPosition)) {
-                initialize();
-                LogUtils.d(" registerPageInitEvent() initialize() called, pos: " + mPosition);
-            }
-        });
+        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, mPageVisibleListener);
     }
 
     private boolean isValidStartData() {
@@ -407,9 +410,7 @@ public class PageFragment extends AbstractReaderFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Removes listeners registered by other page fragments too, since removal is by event
-        // class.
-        RxBus.getDefault().unRegisterAll(RxEventsBox.ReaderViewVisibleEvent.class);
+        RxBus.getDefault().unRegister(RxEventsBox.ReaderViewVisibleEvent.class, mPageVisibleListener);
 
         mMagazineMobileFull = null;
 

@@ -120,8 +120,11 @@ public class MenuPagesTest
 
         AppStart.clickText(activity.findViewById(android.R.id.content), "Terms of Service");
         AppStart.runUntil(activity, shown -> shadowOf(find(activity.findViewById(android.R.id.content), WebView.class)).getLastLoadDataWithBaseURL() != null);
-        String page = shadowOf(find(activity.findViewById(android.R.id.content), WebView.class)).getLastLoadDataWithBaseURL().data;
+        WebView web = find(activity.findViewById(android.R.id.content), WebView.class);
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Read the magazines for your own use."));
+        // The page's style is injected as a script, so the page runs scripts.
+        assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
     @Test

@@ -74,8 +74,7 @@ public class HtmlContentFragment extends DialogParentFragment {
         webView.setBackgroundColor(0); // color: transparent
         // hide WebView - because we show its content only after it's fully loaded by the client (see WebViewClient below)
         webView.setVisibility(View.INVISIBLE);
-        // JavaScript is turned on here and turned off again once the view is added, before any
-        // content is loaded.
+        // JavaScript stays on, as the style is injected with a javascript: URL.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
 
@@ -96,7 +95,6 @@ public class HtmlContentFragment extends DialogParentFragment {
         });
 
         binding.layoutContainer.addView(webView);
-        webView.getSettings().setJavaScriptEnabled(false);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -38,10 +38,10 @@ public class AbstractMultiSetFragmentList extends AbstractMultisetFragment imple
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Called after super, so a showData from the base can run before the adapter exists; the
-        // base only calls it synchronously when magazineSetList already holds data.
+        // The adapter is set up first, so a list kept from an earlier view is shown in this view's
+        // adapter when the base calls showData.
         setupRecyclerView();
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -37,8 +37,8 @@ public abstract class AbstractMultisetFragmentMatrix extends AbstractMultisetFra
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         setupRecyclerView();
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -186,9 +186,9 @@ public class ChangePasswordFragment extends DialogParentFragment {
             JCSIPNewsstandApi.getJcsipEndpoints().changePassword(passwordRequest).enqueue(new Callback<Status>() {
                 @Override
                 public void onResponse(Call<Status> call, final Response<Status> response) {
-                    // The response is handled only while this gate allows it. Otherwise the
-                    // progress indicator stays visible.
-                    if (RxEventsBox.AppUpdateAvailableEvent.isAllowed()) {
+                    // The response is handled only while this gate allows it and the page is
+                    // still open. Otherwise the progress indicator stays visible.
+                    if (RxEventsBox.AppUpdateAvailableEvent.isAllowed() && isAdded()) {
                         mProgressViewStub.hideProgress();
                         // Success is treated as a valid no-content response. Every other response
                         // is parsed as an auth error.

@@ -228,6 +228,27 @@ public class AccountJobsTest
     }
 
     @Test
+    public void leavingChangePasswordBeforeItsAnswerKeepsTheAppUp() throws Exception
+    {
+        FragmentChangeActivity activity = launch();
+        logIn(openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
+        waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isUserLoggedIn());
+        clickText(menuView(activity), "Change password");
+        waitFor(activity, () -> dialogPage(activity) instanceof ChangePasswordBinding);
+        ChangePasswordBinding page = (ChangePasswordBinding) dialogPage(activity);
+        page.layoutChangePassword.etCurrentPassword.setText("guess12");
+        page.layoutChangePassword.etNewPassword.setText("Harbour77");
+        page.layoutChangePassword.etRetypeNewPassword.setText("Harbour77");
+        page.btnSubmit.performClick();
+        // Back at once: the answer comes to the closed page.
+        AppStart.find(page.toolbar, ImageButton.class).performClick();
+        waitFor(activity, () -> dialogPage(activity) == null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogPage(activity));
+    }
+
+    @Test
     public void guestAccountIsRegisteredThenBoundAtALogIn() throws Exception
     {
         FragmentChangeActivity activity = launch();

@@ -82,6 +82,10 @@ public class LoginFragment extends DialogParentFragment implements SocialComplet
 
         @Override
         public void onFail(AuthErrorResponse errorResponse) {
+            // A failure that comes after the page is closed has no page to show it on.
+            if (!isAdded()) {
+                return;
+            }
             // The progress view is hidden before error handling because that may open the
             // two-factor dialog or an error dialog on top.
             progressViewStub.hideProgress();

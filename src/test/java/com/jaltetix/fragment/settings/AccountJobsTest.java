@@ -249,6 +249,19 @@ public class AccountJobsTest
     }
 
     @Test
+    public void leavingLogInBeforeItsAnswerKeepsTheAppUp() throws Exception
+    {
+        FragmentChangeActivity activity = launch();
+        LoginLayoutBinding login = openFromMenu(activity, "Log in");
+        logIn(login, "outsider@example.org", "wrong99");
+        AppStart.find(login.toolbar, ImageButton.class).performClick();
+        waitFor(activity, () -> dialogPage(activity) == null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialogPage(activity));
+    }
+
+    @Test
     public void guestAccountIsRegisteredThenBoundAtALogIn() throws Exception
     {
         FragmentChangeActivity activity = launch();

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.jaltetix.JaltetixApplication;
+import com.jaltetix.R;
 import com.jaltetix.constants.TwitterConstants;
 import com.jaltetix.data.auth.UserInfo;
 import com.jaltetix.interfaces.SocialJaltetixLoginListener;
@@ -69,19 +70,21 @@ public class TwitterGetAccessTokenTask extends AsyncTask<String, String, User> {
 
         }
 
-        // Reached only after a TwitterException; onPostExecute then reports nothing.
+        // Reached only after a TwitterException; onPostExecute then reports the failure.
         return null;
     }
 
     @Override
     protected void onPostExecute(User user) {
         UserInfo userInfo;
-        // The listener is called only for a non-null user, with the provider set to "twitter" and
-        // the numeric id converted to a string.
+        // A user is passed on with the provider set to "twitter" and the numeric id converted to a
+        // string; no user is reported as a failed log-in.
         if (socialJaltetixLoginListener != null && user != null) {
             userInfo = new UserInfo().setEmail(user.getEmail())
                     .setUserId(Long.toString(user.getId())).setLoginProvider("twitter").setFirstName(user.getName());
             socialJaltetixLoginListener.socialLogin(userInfo);
+        } else if (socialJaltetixLoginListener != null) {
+            socialJaltetixLoginListener.onFacebookLoginError(JaltetixApplication.getContext().getString(R.string.login_failed));
         }
     }
 

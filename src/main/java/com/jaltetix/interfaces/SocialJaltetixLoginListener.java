@@ -14,7 +14,7 @@ public interface SocialJaltetixLoginListener {
     void socialLogin(UserInfo userInfo);
 
     /**
-     * Allows to process Facebook errors, e.g. no internet.
+     * Allows to process Facebook and Twitter errors, e.g. no internet.
      *
      * @param errorMessage some description of the error
      */

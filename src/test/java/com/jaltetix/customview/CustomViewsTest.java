@@ -24,9 +24,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.jaltetix.JaltetixApplication;
+import com.jaltetix.R;
 import com.jaltetix.activity.SlidingFragmentActivity;
 import com.jaltetix.blurry.Blurry;
 import com.jaltetix.customview.slidingmenu.SlidingMenu;
+import com.jaltetix.glide.utils.customview.GlideView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +172,30 @@ public class CustomViewsTest {
         int nearEdge = Color.red(blurred.getPixel(19, 5));
         assertTrue(nearEdge > 0 && nearEdge < 255);
         assertTrue(Color.red(blurred.getPixel(18, 5)) < nearEdge);
+    }
+
+    @Test
+    @Config(application = JaltetixApplication.class)
+    public void fitWidthCoverTakesItsFullWidthBackForAWiderImage() {
+        GlideView view = new GlideView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.gv_fitBoundsX, "true").build());
+        layOut(view);
+        // The cover's space is 1000 px wide; a tall image narrows it to its own aspect.
+        int fullWidth = view.getIvCover().getWidth();
+        view.setBitmap(Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888));
+        layOut(view);
+        assertTrue(view.getIvCover().getWidth() < fullWidth / 4);
+
+        // A wide image is fitted to the full width again, not to the narrowed one.
+        view.setBitmap(Bitmap.createBitmap(1000, 10, Bitmap.Config.ARGB_8888));
+        layOut(view);
+        assertEquals(fullWidth, view.getIvCover().getWidth());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, 600);
     }
 
     private static Object findSlidingChild(ViewGroup menu, View content) {

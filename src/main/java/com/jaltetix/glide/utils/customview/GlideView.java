@@ -142,8 +142,10 @@ public class GlideView extends RelativeLayout {
     private void setIvCoverTypeFitX(Context context) {
         // After a bitmap is set, if the view is wider than the image aspect allows, the width
         // shrinks to fit the height. For example, a 2:1 image in a 1000x300 view gets a width of
-        // 600.
+        // 600. Each image is fitted to the width the view had before any shrink.
         ivCover = new ImageView(context) {
+            private int mFullWidth;
+
             @Override
             public void setImageBitmap(Bitmap bm) {
                 super.setImageBitmap(bm);
@@ -151,8 +153,11 @@ public class GlideView extends RelativeLayout {
                 if (d == null) {
                     return;
                 }
+                if (mFullWidth == 0) {
+                    mFullWidth = getWidth();
+                }
                 // Before layout, getWidth and getHeight are 0, so no resize happens.
-                float viewWidth = getWidth();
+                float viewWidth = mFullWidth;
                 float viewHeight = getHeight();
                 float intrinsicWidth = d.getIntrinsicWidth();
                 float intrinsicHeight = d.getIntrinsicHeight();
@@ -160,6 +165,8 @@ public class GlideView extends RelativeLayout {
                 if (viewWidth / ratio > viewHeight) {
                     getLayoutParams().width = (int) (ratio * viewHeight);
                     getLayoutParams().height = (int) viewHeight;
+                } else if (mFullWidth > 0) {
+                    getLayoutParams().width = mFullWidth;
                 }
             }
         };

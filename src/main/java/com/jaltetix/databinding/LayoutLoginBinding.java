@@ -30,7 +30,10 @@ public abstract class LayoutLoginBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton btnTwitterLogin;
 
-  @NonNull
+  /**
+   * Null in the default layout, which has no join view; only the large layout has one.
+   */
+  @Nullable
   public final CustomFontTextView tvJoinJaltetix;
 
   @NonNull

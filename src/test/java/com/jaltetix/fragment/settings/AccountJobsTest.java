@@ -211,15 +211,7 @@ public class AccountJobsTest
     public void changePasswordRefusesAWrongCurrentPasswordThenChangesIt() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        logIn(openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
-        waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isUserLoggedIn());
-        clickText(menuView(activity), "Change password");
-        waitFor(activity, () -> dialogPage(activity) instanceof ChangePasswordBinding);
-        LayoutChangePasswordBinding form = ((ChangePasswordBinding) dialogPage(activity)).layoutChangePassword;
-        form.etCurrentPassword.setText("guess12");
-        form.etNewPassword.setText("Harbour77");
-        form.etRetypeNewPassword.setText("Harbour77");
-        ((ChangePasswordBinding) dialogPage(activity)).btnSubmit.performClick();
+        LayoutChangePasswordBinding form = submitAWrongCurrentPassword(activity).layoutChangePassword;
         waitFor(activity, () -> dialogTexts().contains("The current password is not correct."));
 
         form.etCurrentPassword.setText("secret3");
@@ -231,20 +223,7 @@ public class AccountJobsTest
     public void leavingChangePasswordBeforeItsAnswerKeepsTheAppUp() throws Exception
     {
         FragmentChangeActivity activity = launch();
-        logIn(openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
-        waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isUserLoggedIn());
-        clickText(menuView(activity), "Change password");
-        waitFor(activity, () -> dialogPage(activity) instanceof ChangePasswordBinding);
-        ChangePasswordBinding page = (ChangePasswordBinding) dialogPage(activity);
-        page.layoutChangePassword.etCurrentPassword.setText("guess12");
-        page.layoutChangePassword.etNewPassword.setText("Harbour77");
-        page.layoutChangePassword.etRetypeNewPassword.setText("Harbour77");
-        page.btnSubmit.performClick();
-        // Back at once: the answer comes to the closed page.
-        AppStart.find(page.toolbar, ImageButton.class).performClick();
-        waitFor(activity, () -> dialogPage(activity) == null);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        closeBeforeTheAnswer(activity, submitAWrongCurrentPassword(activity).toolbar);
         assertNull(dialogPage(activity));
     }
 
@@ -254,10 +233,7 @@ public class AccountJobsTest
         FragmentChangeActivity activity = launch();
         LoginLayoutBinding login = openFromMenu(activity, "Log in");
         logIn(login, "outsider@example.org", "wrong99");
-        AppStart.find(login.toolbar, ImageButton.class).performClick();
-        waitFor(activity, () -> dialogPage(activity) == null);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        closeBeforeTheAnswer(activity, login.toolbar);
         assertNull(dialogPage(activity));
     }
 
@@ -370,6 +346,34 @@ public class AccountJobsTest
         clickText(menuView(activity), item);
         waitFor(activity, () -> dialogPage(activity) != null);
         return dialogPage(activity) instanceof LoginLayoutBinding ? (LoginLayoutBinding) dialogPage(activity) : null;
+    }
+
+    /**
+     * Logs in, opens Change password from the menu and submits a wrong current password.
+     */
+    private static ChangePasswordBinding submitAWrongCurrentPassword(FragmentChangeActivity activity) throws Exception
+    {
+        logIn(openFromMenu(activity, "Log in"), "outsider@example.org", "secret3");
+        waitFor(activity, () -> dialogPage(activity) == null && SharedPreferenceUtils.isUserLoggedIn());
+        clickText(menuView(activity), "Change password");
+        waitFor(activity, () -> dialogPage(activity) instanceof ChangePasswordBinding);
+        ChangePasswordBinding page = (ChangePasswordBinding) dialogPage(activity);
+        page.layoutChangePassword.etCurrentPassword.setText("guess12");
+        page.layoutChangePassword.etNewPassword.setText("Harbour77");
+        page.layoutChangePassword.etRetypeNewPassword.setText("Harbour77");
+        page.btnSubmit.performClick();
+        return page;
+    }
+
+    /**
+     * Taps the page's back button at once, then lets the request's answer come to the closed page.
+     */
+    private static void closeBeforeTheAnswer(FragmentChangeActivity activity, ViewGroup toolbar) throws Exception
+    {
+        AppStart.find(toolbar, ImageButton.class).performClick();
+        waitFor(activity, () -> dialogPage(activity) == null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void logIn(LoginLayoutBinding login, String email, String password)

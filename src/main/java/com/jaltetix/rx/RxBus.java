@@ -54,15 +54,10 @@ public final class RxBus {
     }
 
     /**
-     * Given an event class, removes every listener of that event. Given any other object, removes
-     * the listeners written in its class or a superclass (lambdas and inner classes), whichever
-     * instance registered them.
+     * Removes the listeners written in the object's class or a superclass (lambdas and inner
+     * classes), whichever instance registered them.
      */
     public void unRegisterAll(Object key) {
-        if (key instanceof Class) {
-            mListeners.remove(key);
-            return;
-        }
         for (Class<?> owner = key.getClass(); owner != Object.class; owner = owner.getSuperclass()) {
             String prefix = owner.getName() + "$";
             for (List<Consumer<Object>> listeners : mListeners.values()) {

@@ -16,6 +16,7 @@ import com.jaltetix.rx.RxEventsBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +36,12 @@ public class UtilsRulesTest {
     public void busDeliversToTheRegisteredEventClassUntilUnregistered() {
         List<Integer> pages = new ArrayList<>();
         List<Integer> configVersions = new ArrayList<>();
-        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, event -> {
+        Consumer<RxEventsBox.ReaderViewVisibleEvent> pageListener = event -> {
             if (event.isPageVisible(4)) {
                 pages.add(4);
             }
-        });
+        };
+        RxBus.getDefault().register(RxEventsBox.ReaderViewVisibleEvent.class, pageListener);
         RxBus.getDefault().register(RxEventsBox.AppConfigVersionUpdateAvailableEvent.class,
                 event -> configVersions.add(event.getVersion()));
 
@@ -48,8 +50,8 @@ public class UtilsRulesTest {
         assertEquals(Arrays.asList(4), pages);
         assertTrue(configVersions.isEmpty());
 
-        // By event class: the config listener stays.
-        RxBus.getDefault().unRegisterAll(RxEventsBox.ReaderViewVisibleEvent.class);
+        // One listener, as a page does in onDestroy: the config listener stays.
+        RxBus.getDefault().unRegister(RxEventsBox.ReaderViewVisibleEvent.class, pageListener);
         RxBus.getDefault().post(new RxEventsBox.ReaderViewVisibleEvent(Arrays.asList(4)));
         RxBus.getDefault().post(new RxEventsBox.AppConfigVersionUpdateAvailableEvent(7));
         assertEquals(Arrays.asList(4), pages);
